@@ -1,0 +1,93 @@
+package nl.veltabex.pacf.missions.test;
+
+import android.util.Log;
+
+import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.GameSession;
+import nl.veltabex.pacf.Id;
+import nl.veltabex.pacf.config.Settings;
+import nl.veltabex.pacf.ships.ZeroFighter;
+import nl.veltabex.pacf.ships.model.air.RangeGuard;
+import nl.veltabex.pacf.ships.model.fleet.Battery;
+import nl.veltabex.pacf.ships.model.fleet.Ship;
+import nl.veltabex.pacf.ships.model.fleet.SpawnFactory;
+
+/**
+ * Every step, an unarmed fighter is respawned next to the battery leader while skill and threat
+ * cycle.
+ */
+public class AaBalanceTest extends TestMission {
+
+	public AaBalanceTest() {
+		super("Test AA balance",".");
+	}
+	
+	ZeroFighter aaShip;
+	Ship aaTarget;
+	
+	
+	@Override
+	public void populate(boolean restart) {
+		super.populate(restart);
+		
+		GameSession.getInstance().setEnvironment(0);
+		
+		Battery battery = SpawnFactory.spawnGroup(Id.sideA,0,0,1,new Vector3(5000,5000,0),0,0);
+		battery.spawn();
+		
+		aaTarget = battery.getLeader();
+		
+		Settings.threat = 5;
+		Settings.skill = 5;
+		
+		spawnAaTarget();
+	}
+	
+	@Override
+	public void step() {
+		// Both values wrap from 10 back to 0, giving 11 values each. Starting from 5, the first
+		// step sets both to 6.
+		Settings.skill++;
+
+		if (Settings.skill > 10) {
+			Settings.skill = 0;
+		}
+		
+		Settings.threat++;
+
+		if (Settings.threat > 10) {
+			Settings.threat = 0;
+		}
+		
+		Log.v("AAA", "skill = " + Settings.skill);
+		
+		spawnAaTarget();
+		
+		super.step();
+		
+	}
+	
+	/**
+	 * The previous fighter is destroyed before a new one is made, so only one exists at a time. It
+	 * appears at 5100,5100,30 and guards the leader with a range of 100.
+	 */
+	public void spawnAaTarget() {
+		
+		if (aaShip != null)
+			aaShip.destroy();
+		
+		aaShip = new ZeroFighter(Id.sideB);
+		aaShip.armed = false;
+		
+		aaShip.getPosition().set(5100,5100,30);
+		aaShip.spawn();
+		
+		aaShip.behaviors.add(new RangeGuard(session,aaShip,aaTarget,100));
+	}
+	
+	
+	
+	
+	
+	
+}

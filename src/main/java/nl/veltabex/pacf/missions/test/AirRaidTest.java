@@ -1,0 +1,52 @@
+package nl.veltabex.pacf.missions.test;
+
+import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.GameSession;
+import nl.veltabex.pacf.Id;
+import nl.veltabex.pacf.missions.builtin.events.Behavior;
+import nl.veltabex.pacf.missions.builtin.events.RaidFactory;
+import nl.veltabex.pacf.missions.builtin.events.RaidSpec;
+import nl.veltabex.pacf.missions.builtin.events.RaidType;
+import nl.veltabex.pacf.ships.model.CarrierModel;
+import nl.veltabex.pacf.ships.model.fleet.Battery;
+import nl.veltabex.pacf.ships.model.fleet.SpawnFactory;
+
+/**
+ * Builds one battery and a raid task of size 3, then rebuilds everything each step.
+ */
+public class AirRaidTest extends TestMission {
+
+	public AirRaidTest() {
+		super("Test air raid event","Test air raid");
+	}
+
+	@Override
+	public void populate(boolean restart) {
+		super.populate(restart);
+		
+		GameSession.getInstance().setEnvironment(0);
+		
+		Battery b1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 7, new Vector3(5000,
+				5000, 0), 0, 18);
+		
+		b1.spawn();
+		
+		// spawn air raid
+		RaidFactory raid = RaidFactory.create(defenders, 1, new Behavior(), RaidType.randomtype, new RaidSpec(null,0,CarrierModel.class));
+		
+		raid.setSize(3,3);
+		
+		tasks.add(raid);
+	}
+	
+	@Override
+	public void step() {
+		super.step();
+		
+		// super.step runs against the old state first. The session is then cleared and repopulated
+		// with restart false, so a fresh battery and raid are created on every step.
+		session.clear();
+		populate(false);
+	}
+
+}

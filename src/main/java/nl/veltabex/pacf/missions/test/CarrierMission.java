@@ -1,0 +1,50 @@
+package nl.veltabex.pacf.missions.test;
+
+import nl.veltabex.pacf.GameSession;
+import nl.veltabex.pacf.Globals;
+import nl.veltabex.pacf.ships.models.CarrierModel;
+import nl.veltabex.pacf.ships.models.naval.FormationLink;
+import nl.veltabex.pacf.ships.models.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
+
+/**
+ * Test mission in which an escort carrier keeps formation on a moving player flagship.
+ */
+public class CarrierMission extends TestMission
+{
+
+	public CarrierMission()
+	{
+		super("Test carrier", "Carrier entity test.");
+	}
+
+	@Override
+	public void start(final boolean reset)
+	{
+		super.start(reset);
+		GameSession.getInstance().setupScene(0);
+
+		// Spawn player ship
+		Ship player = SpawnFactory.createFlagship(Globals.playerFaction);
+		player.getPosition().set(4600, 5400, 0);
+		player.heading.setTarget(0);
+		player.speed.setTarget(20);
+
+		// Spawn carrier ship & group
+		CarrierModel c = SpawnFactory.createCarrier(Globals.factionOf(game.getView()));
+		c.getHangar().setAircraft(4, 0);
+		c.getPosition().set(5000, 5000, 0);
+		c.speed.setTarget(18);
+
+		// follow the player in formation
+		c.actions.add(new FormationLink(c, player, 200, 135,
+				50));
+
+		// set time scale
+		Globals.Settings.timeScale = 5000;
+
+		// add entities to world
+		player.addToWorld();
+		c.addToWorld();
+	}
+}

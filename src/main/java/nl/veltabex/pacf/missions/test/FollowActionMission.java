@@ -1,0 +1,48 @@
+package nl.veltabex.pacf.missions.test;
+
+import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.GameSession;
+import nl.veltabex.pacf.Globals;
+import nl.veltabex.pacf.ships.models.naval.Battery;
+import nl.veltabex.pacf.ships.models.naval.FollowAction;
+import nl.veltabex.pacf.ships.models.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
+
+/**
+ * Test mission in which a fleet leader follows two waypoints one after the other.
+ */
+public class FollowActionMission extends TestMission
+{
+
+	public FollowActionMission()
+	{
+		super("Fleet test", "Follow action test");
+	}
+
+	@Override
+	public void start(final boolean reset)
+	{
+		super.start(reset);
+		GameSession.getInstance().setupScene(0);
+
+		// Spawn group
+
+		Battery group = SpawnFactory.createFleet(Globals.playerFaction, 2, 2, 7,
+				new Vector3(5000, 5000, 0), 45, 0);
+
+		Ship groupShip = group.getLeader();
+
+		// Both follow actions steer the same leader and run in the order they are added.
+		FollowAction fa1 = new FollowAction(game, groupShip);
+		FollowAction fa2 = new FollowAction(game, groupShip);
+
+		fa1.setDestination(5000, 5500, 0);
+		fa2.setDestination(4500, 5500, 0);
+
+		group.getLeader().actions.add(fa1);
+		group.getLeader().actions.add(fa2);
+
+		group.addToWorld();
+	}
+
+}

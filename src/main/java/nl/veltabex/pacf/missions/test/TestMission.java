@@ -1,0 +1,14 @@
+package nl.veltabex.pacf.missions.test;
+
+import nl.veltabex.pacf.missions.MissionTemplate;
+
+/**
+ * Base for test missions. The id is "TestMission_" plus the title.
+ */
+public class TestMission extends MissionTemplate {
+	
+	public TestMission(String titleres,String descriptionres) {
+		super("TestMission_" + titleres,titleres,descriptionres,3,true);
+	}
+
+}

@@ -1,0 +1,60 @@
+package nl.veltabex.pacf.missions.test;
+
+import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.GameSession;
+import nl.veltabex.pacf.Globals;
+import nl.veltabex.pacf.missions.MissionTemplate;
+import nl.veltabex.pacf.ships.NCarolCruiser;
+import nl.veltabex.pacf.ships.TorpedoBoat;
+import nl.veltabex.pacf.ships.models.naval.Battery;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
+import nl.veltabex.pacf.ships.models.naval.TorpedoLauncher;
+
+/**
+ * Test mission in which a torpedo squadron fires its launchers one at a time at a cruiser.
+ */
+public class TorpedoBoatMission extends MissionTemplate {
+
+	Battery   torpedoBoat;
+	int       targetIndex = 0;
+
+	public TorpedoBoatMission() {
+		super("MissionTestTorpedoBoat", "PT", "ptbts", 1, false);
+	}
+
+	@Override
+	public void start(final boolean reset) {
+		super.start(reset);
+		GameSession.getInstance().setupScene(0);
+
+		Vector3 location = new Vector3(5000, 5000, 0);
+
+		// spawn torpedo boats
+		torpedoBoat = SpawnFactory.createSquadron(Globals.enemyFaction, 3, location,
+				0, 40);
+		// The leader runs at its maximum speed.
+		torpedoBoat.getLeader().speed.setTarget(torpedoBoat.getLeader().getMaxSpeed()); // set speed
+		torpedoBoat.addToWorld();
+
+		// spawn target cruiser
+		NCarolCruiser target2 = new NCarolCruiser(Globals.playerFaction);
+		target2.getPosition().set(5100, 5400, 0);
+		target2.speed.setTarget(22);
+		target2.addToWorld();
+
+	}
+
+	@Override
+	public void tick() {
+		// Each tick one launcher is prepared and fired in turn, wrapping back to the first; the
+		// squadron leader must be a TorpedoBoat with at least one launcher.
+		TorpedoBoat ship = (TorpedoBoat) torpedoBoat.getLeader();
+		((TorpedoLauncher) ship.getLaunchers().get(targetIndex)).prepare();
+		((TorpedoLauncher) ship.getLaunchers().get(targetIndex)).launch();
+		
+		targetIndex++;
+		if (targetIndex >= ship.getLaunchers().size())
+			targetIndex = 0;
+	}
+
+}
