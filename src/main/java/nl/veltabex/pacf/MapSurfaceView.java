@@ -16,7 +16,7 @@ import java.util.Vector;
 
 import nl.veltabex.core.Engine;
 import nl.veltabex.core.GameWorld;
-import nl.veltabex.core.entity.GameObject;
+import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.core.input.GestureListener;
 import nl.veltabex.gfx.android.LayoutHelper;
 

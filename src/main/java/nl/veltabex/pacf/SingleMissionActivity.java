@@ -232,7 +232,7 @@ public class SingleMissionActivity extends Core3dActivity implements View.OnClic
         playMusic(Media.musicloop);
 
         // Rebuilt on every resume so the list follows the current debug mode.
-        MissionTemplate.reset();
+        MissionTemplate.current = null;
 
         missionClasses.clear();
         // Order sets each mission's index, and that index is what Difficulty stores; reordering

@@ -17,11 +17,11 @@ import nl.veltabex.gfx.android.media.MediaCache;
 import nl.veltabex.gfx.android.media.MediaPool;
 import nl.veltabex.gfx.android.media.SoundPlayer;
 import nl.veltabex.pacf.prefs.Difficulty;
-import nl.veltabex.pacf.prefs.Settings;
+import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.res.Ids;
 import nl.veltabex.res.Layouts;
 import nl.veltabex.res.Media;
-import nl.veltabex.res.Strings;
+import nl.veltabex.pacf.resources.StringResourceIds;
 import nl.veltabex.store.StoreListener;
 import nl.veltabex.system.app.check.RestartCheck;
 
@@ -38,10 +38,10 @@ public class WelcomeActivity extends CoreActivityBase implements View.OnClickLis
     private void updateLabels() {
         // Side 0 is labelled as the US Navy side; every other value shows the other side.
         final int faction = gameState.getSide();
-        final String str = MessageBoard.getText(faction == 0 ? Strings.side_u_s_n_
-                : Strings.side_i_j_n_, null);
+        final String str = MessageBoard.getString(faction == 0 ? StringResourceIds.side_u_s_n_
+                : StringResourceIds.side_i_j_n_, null);
         chooseSideButton.setText(str);
-        difficultyButton.setText(MessageBoard.getText(Strings.difficulty_, null)
+        difficultyButton.setText(MessageBoard.getString(StringResourceIds.difficulty_, null)
                 + Difficulty.getName());
     }
 

@@ -5,7 +5,7 @@ import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.resources.StringResourceIds;
-import nl.veltabex.pacf.ships.base.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
  * Unarmed freighter; the name comes from string resources so it follows the current language.

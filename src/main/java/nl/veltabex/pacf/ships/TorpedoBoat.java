@@ -2,6 +2,7 @@ package nl.veltabex.pacf.ships;
 
 import java.util.ArrayList;
 
+import nl.veltabex.core.Clock;
 import nl.veltabex.core.geometry.AngleRange;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.core.objects.PriorityTask;
@@ -11,7 +12,7 @@ import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.resources.StringResourceIds;
 import nl.veltabex.pacf.ships.base.WarShipModel;
-import nl.veltabex.pacf.ships.base.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.base.naval.TorpedoRunTask;
 import nl.veltabex.pacf.ships.base.naval.TorpedoTube;
 import nl.veltabex.pacf.ships.weapons.GunMount;

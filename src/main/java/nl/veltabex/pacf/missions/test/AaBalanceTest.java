@@ -8,9 +8,9 @@ import nl.veltabex.pacf.Id;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.ZeroFighter;
 import nl.veltabex.pacf.ships.model.air.RangeGuard;
-import nl.veltabex.pacf.ships.model.fleet.Battery;
-import nl.veltabex.pacf.ships.model.fleet.Ship;
-import nl.veltabex.pacf.ships.model.fleet.SpawnFactory;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
+import nl.veltabex.pacf.ships.models.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
 /**
  * Every step, an unarmed fighter is respawned next to the battery leader while skill and threat
@@ -32,7 +32,7 @@ public class AaBalanceTest extends TestMission {
 		
 		GameSession.getInstance().setEnvironment(0);
 		
-		Battery battery = SpawnFactory.spawnGroup(Id.sideA,0,0,1,new Vector3(5000,5000,0),0,0);
+		SpawnedGroup battery = SpawnFactory.spawnGroup(Id.sideA,0,0,1,new Vector3(5000,5000,0),0,0);
 		battery.spawn();
 		
 		aaTarget = battery.getLeader();

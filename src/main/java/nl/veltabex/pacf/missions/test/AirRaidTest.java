@@ -3,13 +3,13 @@ package nl.veltabex.pacf.missions.test;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Id;
-import nl.veltabex.pacf.missions.builtin.events.Behavior;
-import nl.veltabex.pacf.missions.builtin.events.RaidFactory;
-import nl.veltabex.pacf.missions.builtin.events.RaidSpec;
-import nl.veltabex.pacf.missions.builtin.events.RaidType;
-import nl.veltabex.pacf.ships.model.CarrierModel;
-import nl.veltabex.pacf.ships.model.fleet.Battery;
-import nl.veltabex.pacf.ships.model.fleet.SpawnFactory;
+import nl.veltabex.pacf.missions.scripted.raids.Behavior;
+import nl.veltabex.pacf.missions.scripted.raids.RaidFactory;
+import nl.veltabex.pacf.missions.scripted.raids.RaidSpec;
+import nl.veltabex.pacf.missions.scripted.raids.RaidType;
+import nl.veltabex.pacf.ships.base.CarrierModel;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
 /**
  * Builds one battery and a raid task of size 3, then rebuilds everything each step.
@@ -26,7 +26,7 @@ public class AirRaidTest extends TestMission {
 		
 		GameSession.getInstance().setEnvironment(0);
 		
-		Battery b1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 7, new Vector3(5000,
+		SpawnedGroup b1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 7, new Vector3(5000,
 				5000, 0), 0, 18);
 		
 		b1.spawn();

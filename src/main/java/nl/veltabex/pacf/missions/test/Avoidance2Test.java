@@ -2,8 +2,8 @@ package nl.veltabex.pacf.missions.test;
 
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Id;
-import nl.veltabex.pacf.ships.model.fleet.Ship;
-import nl.veltabex.pacf.ships.model.fleet.SpawnFactory;
+import nl.veltabex.pacf.ships.models.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
 public class Avoidance2Test extends TestMission {
 

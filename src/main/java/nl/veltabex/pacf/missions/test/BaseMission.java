@@ -1,6 +1,6 @@
 package nl.veltabex.pacf.missions.test;
 
-import nl.veltabex.core.game.GameTask;
+import nl.veltabex.core.objects.Task;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Globals;
 import nl.veltabex.pacf.MapSurfaceView;
@@ -14,7 +14,7 @@ import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 public class BaseMission extends TestMission
 {
 
-	private GameTask	extraEntity;
+	private Task	extraEntity;
 
 	@Override
 	public void start(final boolean reset)

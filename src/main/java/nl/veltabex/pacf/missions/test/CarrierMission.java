@@ -2,7 +2,7 @@ package nl.veltabex.pacf.missions.test;
 
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Globals;
-import nl.veltabex.pacf.ships.models.CarrierModel;
+import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.models.naval.FormationLink;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;

@@ -3,7 +3,7 @@ package nl.veltabex.pacf.missions.test;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Globals;
-import nl.veltabex.pacf.ships.models.naval.Battery;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 import nl.veltabex.pacf.ships.models.naval.FollowAction;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
@@ -27,7 +27,7 @@ public class FollowActionMission extends TestMission
 
 		// Spawn group
 
-		Battery group = SpawnFactory.createFleet(Globals.playerFaction, 2, 2, 7,
+		SpawnedGroup group = SpawnFactory.createFleet(Globals.playerFaction, 2, 2, 7,
 				new Vector3(5000, 5000, 0), 45, 0);
 
 		Ship groupShip = group.getLeader();

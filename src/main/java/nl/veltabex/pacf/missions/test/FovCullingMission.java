@@ -3,7 +3,7 @@ package nl.veltabex.pacf.missions.test;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Globals;
-import nl.veltabex.pacf.ships.models.WarShipModel;
+import nl.veltabex.pacf.ships.base.WarShipModel;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 

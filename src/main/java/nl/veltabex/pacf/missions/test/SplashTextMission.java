@@ -4,7 +4,7 @@ import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Globals;
 import nl.veltabex.pacf.missions.Mission;
-import nl.veltabex.pacf.ships.models.naval.Battery;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
 public class SplashTextMission extends Mission
@@ -33,9 +33,9 @@ public class SplashTextMission extends Mission
 
 		// Spawn ships to fire at eachother
 
-		Battery b1 = SpawnFactory.createFleet(Globals.playerFaction, 2, 2, 4, location1, 0,
+		SpawnedGroup b1 = SpawnFactory.createFleet(Globals.playerFaction, 2, 2, 4, location1, 0,
 				18);
-		Battery b2 = SpawnFactory.createFleet(Globals.enemyFaction, 2, 2,
+		SpawnedGroup b2 = SpawnFactory.createFleet(Globals.enemyFaction, 2, 2,
 				4, location2, 270, 20);
 
 		b1.getLeader();

@@ -7,7 +7,7 @@ import nl.veltabex.pacf.missions.scripted.raids.Behavior;
 import nl.veltabex.pacf.missions.scripted.raids.RaidFactory;
 import nl.veltabex.pacf.missions.scripted.raids.RaidSpec;
 import nl.veltabex.pacf.missions.scripted.raids.RaidType;
-import nl.veltabex.pacf.ships.models.naval.Battery;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
@@ -27,7 +27,7 @@ public class TargetSelectionMission extends TestMission {
 	public void start(final boolean reset) {
 		super.start(reset);
 		GameSession.getInstance().setupScene(0);
-		Battery ship = SpawnFactory.createFleet(Globals.playerFaction, 0, 0, 2,
+		SpawnedGroup ship = SpawnFactory.createFleet(Globals.playerFaction, 0, 0, 2,
 				new Vector3(5000, 5000, 0), 0, 18);
 		ship.addToWorld();
 		// The leader is taken after the fleet is added to the world and is used as the raid

@@ -13,15 +13,14 @@ import nl.veltabex.pacf.ships.MutsukiDestroyer;
 import nl.veltabex.pacf.ships.NCarolCruiser;
 import nl.veltabex.pacf.ships.SaratogaCarrier;
 import nl.veltabex.pacf.ships.ZeroFighter;
-import nl.veltabex.pacf.ships.model.CarrierModel;
+import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.model.air.PathFollower;
-import nl.veltabex.pacf.ships.model.air.Unit;
-import nl.veltabex.pacf.ships.model.air.Vessel;
-import nl.veltabex.pacf.ships.model.fleet.Battery;
-import nl.veltabex.pacf.ships.model.fleet.FormationLink;
-import nl.veltabex.pacf.ships.model.fleet.Ship;
-import nl.veltabex.pacf.ships.model.fleet.SpawnFactory;
+import nl.veltabex.pacf.ships.base.air.Unit;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
+import nl.veltabex.pacf.ships.models.naval.FormationLink;
+import nl.veltabex.pacf.ships.models.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
 // various test scenarios
 // for development purposses only
@@ -183,7 +182,7 @@ public class TestScenarios extends TestMission {
 			// CorsairPlane gets the 1500/800 base and a ZeroFighter gets the 1000/1000 base.
 			boolean blue = true;
 			for (int i = 0; i < 30; i++) {
-				Vessel vessel;
+				Unit vessel;
 				vessel = blue ? new CorsairPlane(Id.sideA)
 						: new ZeroFighter(Id.sideB);
 				blue = !blue;
@@ -296,9 +295,9 @@ public class TestScenarios extends TestMission {
 		if (batteryPair) {
 			// The first battery's y is random between 800 and 1200. The second battery is fixed at
 			// 1600,1000.
-			Battery b1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 6, new Vector3(
+			SpawnedGroup b1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 6, new Vector3(
 					1000, 800 + (float) Math.random() * 400, 0), 0, 18);
-			Battery b2 = SpawnFactory.spawnGroup(Id.sideB, 1, 2, 6, new Vector3(
+			SpawnedGroup b2 = SpawnFactory.spawnGroup(Id.sideB, 1, 2, 6, new Vector3(
 					1600, 1000, 0), 0, 18);
 			
 			b1.spawn();

@@ -6,16 +6,16 @@ import nl.veltabex.pacf.Globals;
 import nl.veltabex.pacf.missions.MissionTemplate;
 import nl.veltabex.pacf.ships.NCarolCruiser;
 import nl.veltabex.pacf.ships.TorpedoBoat;
-import nl.veltabex.pacf.ships.models.naval.Battery;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
-import nl.veltabex.pacf.ships.models.naval.TorpedoLauncher;
+import nl.veltabex.pacf.ships.base.naval.TorpedoTube;
 
 /**
  * Test mission in which a torpedo squadron fires its launchers one at a time at a cruiser.
  */
 public class TorpedoBoatMission extends MissionTemplate {
 
-	Battery   torpedoBoat;
+	SpawnedGroup   torpedoBoat;
 	int       targetIndex = 0;
 
 	public TorpedoBoatMission() {
@@ -49,11 +49,11 @@ public class TorpedoBoatMission extends MissionTemplate {
 		// Each tick one launcher is prepared and fired in turn, wrapping back to the first; the
 		// squadron leader must be a TorpedoBoat with at least one launcher.
 		TorpedoBoat ship = (TorpedoBoat) torpedoBoat.getLeader();
-		((TorpedoLauncher) ship.getLaunchers().get(targetIndex)).prepare();
-		((TorpedoLauncher) ship.getLaunchers().get(targetIndex)).launch();
+		((TorpedoTube) ship.getTubes().get(targetIndex)).prepare();
+		((TorpedoTube) ship.getTubes().get(targetIndex)).launch();
 		
 		targetIndex++;
-		if (targetIndex >= ship.getLaunchers().size())
+		if (targetIndex >= ship.getTubes().size())
 			targetIndex = 0;
 	}
 

@@ -1,12 +1,12 @@
 package nl.veltabex.pacf.missions.test;
 
-import nl.veltabex.core.world.GameObject;
+import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Id;
 import nl.veltabex.pacf.ships.effects.Wake;
-import nl.veltabex.pacf.ships.model.fleet.Ship;
-import nl.veltabex.pacf.ships.model.fleet.SpawnFactory;
+import nl.veltabex.pacf.ships.models.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
 /**
  * Spawns one stationary ship, then each step drops a new Wake 5 units further along x at y 5000.

@@ -2,18 +2,18 @@ package nl.veltabex.pacf.missions.undersiege;
 
 import nl.veltabex.R;
 import nl.veltabex.android.base.BaseActivity;
-import nl.veltabex.core.world.GameObject;
+import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.MessageBoard;
-import nl.veltabex.pacf.config.Difficulty;
+import nl.veltabex.pacf.prefs.Difficulty;
 import nl.veltabex.pacf.missions.Mission;
-import nl.veltabex.pacf.missions.builtin.events.Behavior;
+import nl.veltabex.pacf.missions.scripted.raids.Behavior;
 import nl.veltabex.pacf.missions.builtin.events.EscortTask;
-import nl.veltabex.pacf.ships.model.BattleshipModel;
+import nl.veltabex.pacf.ships.base.BattleshipModel;
 import nl.veltabex.pacf.ships.model.fleet.RouteLink;
-import nl.veltabex.pacf.ships.model.fleet.SpawnFactory;
-import nl.veltabex.pacf.ships.model.fleet.SpawnedGroup;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
 /**
  * Mission in which defender groups guard and escort one attacking fleet. It ends in a win once the

@@ -1,0 +1,7 @@
+package nl.veltabex.core.objects;
+
+/**
+ * A task that is not to be replaced by a routine one.
+ */
+public abstract class PriorityTask extends Task {
+}
