@@ -1,0 +1,34 @@
+package nl.veltabex.pacf.ships.models.air;
+
+import nl.veltabex.core.objects.Task;
+import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.GameSession;
+import nl.veltabex.pacf.ships.base.air.Unit;
+import nl.veltabex.pacf.ships.base.naval.Torpedo;
+import nl.veltabex.pacf.ships.models.naval.Ship;
+
+/** Flies low at a ship, drops a torpedo within 600 units, then leaves. */
+public class TorpedoAttack extends Task {
+	final Unit plane;
+	final Ship ship;
+	final Vector3 goal = new Vector3();
+
+	public TorpedoAttack(GameSession session, Unit plane, Ship ship) {
+		this.plane = plane;
+		this.ship = ship;
+	}
+
+	@Override
+	public boolean tick() {
+		Vector3 p = plane.getPosition(), t = ship.getPosition();
+		if (!ship.isAlive() || (p.z < 20 && p.distance2d(t) < 600 && p.distance2d(t) > 100)) {
+			if (ship.isAlive())
+				new Torpedo(plane.getSide(), new Vector3(p.x, p.y, 0), p.headingTo(t)).addToWorld();
+			plane.goal = null;
+			plane.climb.setTarget(10);
+			return false;
+		}
+		plane.goal = goal.set(t.x, t.y, 10);
+		return true;
+	}
+}

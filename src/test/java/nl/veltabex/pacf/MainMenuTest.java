@@ -1,0 +1,146 @@
+package nl.veltabex.pacf;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.CheckBoxPreference;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import nl.veltabex.core.Engine;
+import nl.veltabex.core.game.SplashActivityBase;
+import nl.veltabex.gfx.android.media.MediaPool;
+import nl.veltabex.res.Ids;
+import nl.veltabex.res.Media;
+import nl.veltabex.store.Store;
+
+/** Jobs 1-6: the main menu, reached from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+	@Before
+	public void reset() {
+		Engine.debugMode = Engine.demoVersion = Engine.fullVersion = Engine.showGpuNotice = Engine.lowEndGpu = false;
+		SplashActivityBase.licenseCheckFailed = Store.earning = false;
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://nl.veltabex/" + Media.musicloop),
+				new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
+
+	static ActivityController<WelcomeActivity> open() {
+		Intent i = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("nl.veltabex");
+		return Robolectric.buildActivity(WelcomeActivity.class, i).setup().visible();
+	}
+
+	static Intent next(Activity a) {
+		return Shadows.shadowOf(a).getNextStartedActivity();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void opensWithMusicSideAndDifficulty() {
+		WelcomeActivity a = open().get();
+		assertTrue(MediaPool.isPlaying());
+		assertEquals("U.S.N.", text(a, Ids.ButtonChooseSide));
+		assertEquals("Difficulty: Normal", text(a, Ids.ButtonDifficulty));
+	}
+
+	@Test
+	public void difficultyWrapsAndIsKept() {
+		WelcomeActivity a = open().get();
+		for (String n : new String[] { "Hard", "Easy", "Normal", "Hard" }) {
+			a.findViewById(Ids.ButtonDifficulty).performClick();
+			assertEquals("Difficulty: " + n, text(a, Ids.ButtonDifficulty));
+		}
+		assertEquals("Difficulty: Hard", text(open().get(), Ids.ButtonDifficulty));
+	}
+
+	@Test
+	public void chosenSideSetsLabelAndFactions() {
+		WelcomeActivity a = open().get();
+		a.findViewById(Ids.ButtonChooseSide).performClick();
+		assertTrue(a.isFinishing());
+		Activity c = Robolectric.buildActivity(ChooseSideActivity.class, next(a)).setup().get();
+		c.findViewById(Ids.ButtonSideIJN).performClick();
+		assertSame(Id.sideB, Globals.playerFaction);
+		assertSame(Id.sideA, Globals.enemyFaction);
+		WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class, next(c)).setup().get();
+		assertEquals("I.J.N.", text(w, Ids.ButtonChooseSide));
+		w.findViewById(Ids.ButtonSingleMission).performClick();
+		SingleMissionActivity s = Robolectric.buildActivity(SingleMissionActivity.class, next(w)).setup().get();
+		assertSame(Id.sideB, s.currentMission.friendlyFaction);
+		assertSame(Id.sideA, s.currentMission.enemyFaction);
+	}
+
+	/** Leaves the menu for the settings, sets one checkbox, and returns. */
+	static void setPreference(ActivityController<WelcomeActivity> menu, String key, boolean on) {
+		menu.get().findViewById(Ids.ButtonSettings).performClick();
+		Intent i = next(menu.get());
+		assertEquals(GamePreferencesActivity.class.getName(), i.getComponent().getClassName());
+		menu.pause();
+		ActivityController<GamePreferencesActivity> p = Robolectric.buildActivity(GamePreferencesActivity.class, i).setup();
+		((CheckBoxPreference) p.get().findPreference(key)).setChecked(on);
+		p.pause().stop().destroy();
+		menu.resume();
+	}
+
+	@Test
+	public void settingsApplyWhenMenuReturns() {
+		ActivityController<WelcomeActivity> menu = open();
+		setPreference(menu, "music", false);
+		assertFalse(MediaPool.isPlaying());
+		assertFalse(menu.get().isFinishing());
+		setPreference(menu, "detail", false);
+		assertTrue(menu.get().isFinishing());
+		assertEquals(WelcomeActivity.class.getName(), next(menu.get()).getComponent().getClassName());
+	}
+
+	@Test
+	public void linksAndBuyButton() {
+		WelcomeActivity a = open().get();
+		assertEquals(View.GONE, a.findViewById(Ids.ButtonBuyFull).getVisibility());
+		a.findViewById(Ids.ButtonManual).performClick();
+		assertEquals("http://www.vendor.example/manual/", next(a).getDataString());
+		a.findViewById(Ids.ButtonHelpGeneral).performClick();
+		assertEquals("http://www.vendor.example/help/", next(a).getDataString());
+		Engine.demoVersion = true;
+		a = open().get();
+		assertEquals(View.VISIBLE, a.findViewById(Ids.ButtonBuyFull).getVisibility());
+		a.findViewById(Ids.ButtonBuyFull).performClick();
+		assertTrue(next(a).getDataString().startsWith("market://"));
+		SplashActivityBase.licenseCheckFailed = true;
+		assertEquals(View.GONE, open().get().findViewById(Ids.ButtonBuyFull).getVisibility());
+	}
+
+	@Test
+	public void gpuNoticeShowsOnceAndBackLeaves() {
+		Engine.showGpuNotice = Engine.lowEndGpu = true;
+		open();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(d.isShowing());
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(d.isShowing());
+		WelcomeActivity a = open().get();
+		assertSame(d, ShadowAlertDialog.getLatestAlertDialog());
+		a.onBackPressed();
+		assertTrue(a.isFinishing());
+	}
+}
