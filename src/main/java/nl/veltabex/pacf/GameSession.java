@@ -124,7 +124,7 @@ public class GameSession {
 		return o != null || objects.isEmpty() ? o : objects.get(0);
 	}
 
-	/** Moves the group (ships and anchor) so its leader is distance from the other's leader. */
+	/** Puts the group (ships and anchor) in the world with its leader at distance from the other's leader. */
 	public void placeAtDistance(SpawnedGroup moved, SpawnedGroup from, float distance) {
 		Vector3 a = from.getLeader().getPosition();
 		Vector3 b = moved.getLeader().getPosition();
@@ -134,6 +134,7 @@ public class GameSession {
 		for (int i = 0; i < moved.ships.size(); i++)
 			shift(((Ship) moved.ships.get(i)).getPosition(), dx, dy);
 		shift(moved.getAnchor().getPosition(), dx, dy);
+		moved.addToWorld();
 	}
 
 	private static void shift(Vector3 p, float dx, float dy) {

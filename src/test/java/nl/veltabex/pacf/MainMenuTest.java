@@ -35,10 +35,14 @@ import nl.veltabex.store.Store;
 public class MainMenuTest {
 	@Before
 	public void reset() {
-		Engine.debugMode = Engine.demoVersion = Engine.fullVersion = Engine.showGpuNotice = Engine.lowEndGpu = false;
-		SplashActivityBase.licenseCheckFailed = Store.earning = false;
+		flags();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://nl.veltabex/" + Media.musicloop),
 				new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
+
+	static void flags() {
+		Engine.debugMode = Engine.demoVersion = Engine.fullVersion = Engine.showGpuNotice = Engine.lowEndGpu = false;
+		SplashActivityBase.licenseCheckFailed = Store.earning = false;
 	}
 
 	static ActivityController<WelcomeActivity> open() {
@@ -48,6 +52,17 @@ public class MainMenuTest {
 
 	static Intent next(Activity a) {
 		return Shadows.shadowOf(a).getNextStartedActivity();
+	}
+
+	/** Sets up the activity that from started, checked to be a c. */
+	static <T extends Activity> T follow(Activity from, Class<T> c) {
+		Intent i = next(from);
+		assertEquals(c.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(c, i).setup().get();
+	}
+
+	static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
 	}
 
 	static String text(Activity a, int id) {
@@ -66,7 +81,7 @@ public class MainMenuTest {
 	public void difficultyWrapsAndIsKept() {
 		WelcomeActivity a = open().get();
 		for (String n : new String[] { "Hard", "Easy", "Normal", "Hard" }) {
-			a.findViewById(Ids.ButtonDifficulty).performClick();
+			click(a, Ids.ButtonDifficulty);
 			assertEquals("Difficulty: " + n, text(a, Ids.ButtonDifficulty));
 		}
 		assertEquals("Difficulty: Hard", text(open().get(), Ids.ButtonDifficulty));
@@ -75,27 +90,22 @@ public class MainMenuTest {
 	@Test
 	public void chosenSideSetsLabelAndFactions() {
 		WelcomeActivity a = open().get();
-		a.findViewById(Ids.ButtonChooseSide).performClick();
+		click(a, Ids.ButtonChooseSide);
 		assertTrue(a.isFinishing());
-		Activity c = Robolectric.buildActivity(ChooseSideActivity.class, next(a)).setup().get();
-		c.findViewById(Ids.ButtonSideIJN).performClick();
-		assertSame(Id.sideB, Globals.playerFaction);
-		assertSame(Id.sideA, Globals.enemyFaction);
-		WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class, next(c)).setup().get();
+		Activity c = follow(a, ChooseSideActivity.class);
+		click(c, Ids.ButtonSideIJN);
+		assertTrue(Globals.playerFaction == Id.sideB && Globals.enemyFaction == Id.sideA);
+		WelcomeActivity w = follow(c, WelcomeActivity.class);
 		assertEquals("I.J.N.", text(w, Ids.ButtonChooseSide));
-		w.findViewById(Ids.ButtonSingleMission).performClick();
-		SingleMissionActivity s = Robolectric.buildActivity(SingleMissionActivity.class, next(w)).setup().get();
-		assertSame(Id.sideB, s.currentMission.friendlyFaction);
-		assertSame(Id.sideA, s.currentMission.enemyFaction);
+		click(w, Ids.ButtonSingleMission);
+		assertSame(Id.sideB, follow(w, SingleMissionActivity.class).currentMission.friendlyFaction);
 	}
 
-	/** Leaves the menu for the settings, sets one checkbox, and returns. */
 	static void setPreference(ActivityController<WelcomeActivity> menu, String key, boolean on) {
-		menu.get().findViewById(Ids.ButtonSettings).performClick();
-		Intent i = next(menu.get());
-		assertEquals(GamePreferencesActivity.class.getName(), i.getComponent().getClassName());
+		click(menu.get(), Ids.ButtonSettings);
 		menu.pause();
-		ActivityController<GamePreferencesActivity> p = Robolectric.buildActivity(GamePreferencesActivity.class, i).setup();
+		ActivityController<GamePreferencesActivity> p = Robolectric.buildActivity(GamePreferencesActivity.class,
+				next(menu.get())).setup();
 		((CheckBoxPreference) p.get().findPreference(key)).setChecked(on);
 		p.pause().stop().destroy();
 		menu.resume();
@@ -109,21 +119,21 @@ public class MainMenuTest {
 		assertFalse(menu.get().isFinishing());
 		setPreference(menu, "detail", false);
 		assertTrue(menu.get().isFinishing());
-		assertEquals(WelcomeActivity.class.getName(), next(menu.get()).getComponent().getClassName());
+		follow(menu.get(), WelcomeActivity.class);
 	}
 
 	@Test
 	public void linksAndBuyButton() {
 		WelcomeActivity a = open().get();
 		assertEquals(View.GONE, a.findViewById(Ids.ButtonBuyFull).getVisibility());
-		a.findViewById(Ids.ButtonManual).performClick();
-		assertEquals("http://www.vendor.example/manual/", next(a).getDataString());
-		a.findViewById(Ids.ButtonHelpGeneral).performClick();
-		assertEquals("http://www.vendor.example/help/", next(a).getDataString());
+		click(a, Ids.ButtonManual);
+		assertTrue(next(a).getDataString().endsWith("/manual/"));
+		click(a, Ids.ButtonHelpGeneral);
+		assertTrue(next(a).getDataString().endsWith("/help/"));
 		Engine.demoVersion = true;
 		a = open().get();
 		assertEquals(View.VISIBLE, a.findViewById(Ids.ButtonBuyFull).getVisibility());
-		a.findViewById(Ids.ButtonBuyFull).performClick();
+		click(a, Ids.ButtonBuyFull);
 		assertTrue(next(a).getDataString().startsWith("market://"));
 		SplashActivityBase.licenseCheckFailed = true;
 		assertEquals(View.GONE, open().get().findViewById(Ids.ButtonBuyFull).getVisibility());

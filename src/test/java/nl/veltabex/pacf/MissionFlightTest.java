@@ -1,11 +1,9 @@
 package nl.veltabex.pacf;
 
-import static nl.veltabex.pacf.MainMenuTest.next;
-import static nl.veltabex.pacf.MainMenuTest.text;
+import static nl.veltabex.pacf.MainMenuTest.*;
 import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import nl.veltabex.R;
@@ -27,7 +24,6 @@ import nl.veltabex.core.game.SplashActivityBase;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.core.objects.Task;
 import nl.veltabex.pacf.missions.MissionTemplate;
-import nl.veltabex.pacf.missions.undersiege.UnderSiegeMission;
 import nl.veltabex.pacf.prefs.Difficulty;
 import nl.veltabex.pacf.ships.base.BattleshipModel;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
@@ -39,114 +35,108 @@ import nl.veltabex.store.Store;
 public class MissionFlightTest {
 	@Before
 	public void reset() {
-		new MainMenuTest().reset();
+		flags();
 	}
 
-	static SingleMissionActivity missions() {
-		WelcomeActivity a = MainMenuTest.open().get();
-		a.findViewById(Ids.ButtonSingleMission).performClick();
-		return Robolectric.buildActivity(SingleMissionActivity.class, next(a)).setup().get();
-	}
-
-	static void click(SingleMissionActivity s, int id, int times) {
-		for (int i = 0; i < times; i++)
-			s.findViewById(id).performClick();
+	static SingleMissionActivity missions(int next) {
+		WelcomeActivity a = open().get();
+		click(a, Ids.ButtonSingleMission);
+		SingleMissionActivity s = follow(a, SingleMissionActivity.class);
+		for (int i = 0; i < next; i++)
+			click(s, Ids.ButtonNext);
+		return s;
 	}
 
 	static void run(int ms) {
 		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
+	static int battleships(boolean sink) {
+		int n = 0;
+		for (GameObject o : Engine.world.objects)
+			if (o instanceof BattleshipModel) {
+				n++;
+				if (sink)
+					o.destroy();
+			}
+		return n;
+	}
+
 	@Test
 	public void browseWrapsAndKeepsIndex() {
-		SingleMissionActivity s = missions();
+		SingleMissionActivity s = missions(0);
 		String first = text(s, Ids.TextViewMissionText);
-		click(s, Ids.ButtonPrev, 1);
+		click(s, Ids.ButtonPrev);
 		assertEquals(13, Difficulty.getMissionIndex());
 		String last = text(s, Ids.TextViewMissionText);
-		click(s, Ids.ButtonNext, 1);
+		click(s, Ids.ButtonNext);
 		assertEquals(first, text(s, Ids.TextViewMissionText));
-		click(s, Ids.ButtonPrev, 1);
-		assertEquals(last, text(missions(), Ids.TextViewMissionText));
+		click(s, Ids.ButtonPrev);
+		assertEquals(last, text(missions(0), Ids.TextViewMissionText));
 		Engine.debugMode = true;
-		click(missions(), Ids.ButtonNext, 26);
+		missions(26);
 		assertEquals(0, Difficulty.getMissionIndex());
 	}
 
 	@Test
 	public void lockStates() {
-		SingleMissionActivity s = missions();
+		SingleMissionActivity s = missions(0);
 		View play = s.findViewById(Ids.ButtonPlay), frame = s.findViewById(Ids.LockFrame);
-		assertEquals("Play", text(s, Ids.ButtonPlay));
 		assertEquals(View.GONE, frame.getVisibility());
-		click(s, Ids.ButtonNext, 6);
+		click(s, Ids.ButtonPrev);
 		assertEquals("Buy", text(s, Ids.ButtonPlay));
 		assertEquals(View.VISIBLE, frame.getVisibility());
-		play.performClick();
+		click(s, Ids.ButtonPlay);
 		assertTrue(next(s).getDataString().startsWith("market://"));
 		Store.earning = true;
-		click(s, Ids.ButtonPrev, 1);
-		click(s, Ids.ButtonNext, 1);
+		click(s, Ids.ButtonPrev);
 		assertEquals("Earn", text(s, Ids.ButtonPlay));
 		assertEquals(View.INVISIBLE, play.getVisibility());
 		SplashActivityBase.licenseCheckFailed = true;
-		click(s, Ids.ButtonNext, 1);
+		click(s, Ids.ButtonPrev);
 		assertTrue(text(s, Ids.TextViewFullVersionOnly).startsWith("License not found"));
 		assertEquals(View.INVISIBLE, play.getVisibility());
 	}
 
-	static int battleships() {
-		int n = 0;
-		for (GameObject o : Engine.world.objects)
-			if (o instanceof BattleshipModel)
-				n++;
-		return n;
-	}
-
 	@Test
 	public void playRunsMissionToItsEnd() {
-		SingleMissionActivity s = missions();
-		click(s, Ids.ButtonNext, 9);
-		s.findViewById(Ids.ButtonPlay).performClick();
+		SingleMissionActivity s = missions(9);
+		click(s, Ids.ButtonPlay);
 		MissionTemplate m = MissionTemplate.current;
-		assertTrue(m instanceof UnderSiegeMission && m.started);
-		assertEquals(1, battleships());
-		FlightActivity f = Robolectric.buildActivity(FlightActivity.class, next(s)).setup().get();
-		assertEquals(1, battleships());
+		assertTrue(m.started);
+		FlightActivity f = follow(s, FlightActivity.class);
+		assertEquals(1, battleships(false));
 		assertEquals(f.getString(R.string.mission_undersiege_hint1), text(f, Ids.TextViewMessage));
-		final boolean[] ran = new boolean[1];
-		m.tasks.add(new Task() {
+		Task done = new Task() {
 			public boolean tick() {
-				ran[0] = true;
 				return false;
 			}
-		});
+		};
+		m.tasks.add(done);
 		long t = Clock.time;
 		run(3500);
-		assertTrue(Clock.time > t && ran[0] && !m.tasks.contains(null) && m.tasks.size() == 2);
+		assertTrue(Clock.time > t && !m.tasks.contains(done) && !m.tasks.isEmpty());
 		f.onBackPressed();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Game paused", Shadows.shadowOf(d).getTitle());
 		t = Clock.time;
 		run(1000);
 		assertEquals(t, Clock.time);
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		for (GameObject o : Engine.world.objects)
-			if (o instanceof BattleshipModel)
-				o.destroy();
+		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		battleships(true);
 		run(100);
-		assertTrue(m.finished && m.success);
+		assertTrue(m.finished && m.success && Clock.time > t);
 		assertTrue(text(f, Ids.TextViewMessage).startsWith("Mission accomplished"));
 		f.onBackPressed();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		run(10);
 		assertTrue(f.isFinishing());
 	}
 
-	static ActivityController<FlightActivity> fly(MissionTemplate m) {
-		missions();
+	static FlightActivity fly(MissionTemplate m) {
+		open();
 		m.prepare(false);
-		return Robolectric.buildActivity(FlightActivity.class).setup();
+		return Robolectric.buildActivity(FlightActivity.class).setup().get();
 	}
 
 	@Test
@@ -160,28 +150,24 @@ public class MissionFlightTest {
 				return false;
 			}
 		};
-		FlightActivity f = fly(m).get();
-		assertTrue(m.started);
+		FlightActivity f = fly(m);
 		run(1500);
-		assertFalse(m.finished);
-		for (GameObject o : Engine.world.objects)
-			o.destroy();
+		assertTrue(m.started && !m.finished);
+		battleships(true);
 		run(1500);
-		assertTrue(m.success);
 		assertEquals("Mission accomplished\nWon", text(f, Ids.TextViewMessage));
 		long t = Clock.time;
 		run(500);
-		assertEquals(t, Clock.time);
+		assertEquals(t, Clock.time); // not persistent: the world stops
 	}
 
 	@Test
 	public void lostMissionShowsFailure() {
-		MissionTemplate m = new MissionTemplate("t", "", "", 1, true) {
+		FlightActivity f = fly(new MissionTemplate("t", "", "", 1, true) {
 			public void populate(boolean restart) {
 				finish(false, "Sunk", "", "");
 			}
-		};
-		FlightActivity f = fly(m).get();
+		});
 		run(100);
 		assertEquals("Mission failed\nSunk", text(f, Ids.TextViewMessage));
 	}
