@@ -1,6 +1,7 @@
 package nl.veltabex.pacf.missions.list.intro;
 
 import nl.veltabex.R;
+import nl.veltabex.pacf.missions.list.Texts;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.ships.base.CarrierModel;

@@ -1,6 +1,7 @@
 package nl.veltabex.pacf.missions.list.regular;
 
 import nl.veltabex.R;
+import nl.veltabex.pacf.missions.list.Texts;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.missions.Mission;
