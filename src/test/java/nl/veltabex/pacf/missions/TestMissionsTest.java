@@ -43,6 +43,11 @@ public class TestMissionsTest {
 
 	/** Starts the program, goes to the single missions, Next to the mission, Play; returns it running. */
 	static MissionTemplate play(Class mission, int timeScale) {
+		return play(mission, 40, timeScale);
+	}
+
+	/** As above, clicking Next at most next times (exactly next times when mission is null). */
+	static MissionTemplate play(Class mission, int next, int timeScale) {
 		Engine.debugMode = true;
 		SharedState.reset();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("nl.veltabex");
@@ -50,11 +55,12 @@ public class TestMissionsTest {
 		a.findViewById(Ids.ButtonSingleMission).performClick();
 		SingleMissionActivity s = Robolectric.buildActivity(SingleMissionActivity.class,
 				shadowOf(a).getNextStartedActivity()).setup().get();
-		for (int i = 0; i < 40 && s.currentMission.getClass() != mission; i++)
+		for (int i = 0; i < next && s.currentMission.getClass() != mission; i++)
 			s.findViewById(Ids.ButtonNext).performClick();
 		s.findViewById(Ids.ButtonPlay).performClick();
 		Robolectric.buildActivity(FlightActivity.class, shadowOf(s).getNextStartedActivity()).setup();
-		assertEquals(mission, MissionTemplate.current.getClass());
+		if (mission != null)
+			assertEquals(mission, MissionTemplate.current.getClass());
 		assertTrue(MissionTemplate.current.started);
 		Globals.Settings.timeScale = timeScale;
 		return MissionTemplate.current;
@@ -71,6 +77,18 @@ public class TestMissionsTest {
 			if (c.isInstance(o) && (side == null || o.getSide() == side))
 				l.add(o);
 		return l;
+	}
+
+	/** Each of the 25 debug-list missions plays from the list and runs with its units in the world. */
+	@Test
+	public void everyDebugMissionPlaysAndRuns() {
+		Engine.fullVersion = true;
+		for (int n = 0; n < 25; n++) {
+			MissionTemplate m = play(null, n == 0 ? 14 : 1, 1000);
+			run(10000);
+			assertTrue(m.id, m instanceof EmptyMission || !Engine.world.objects.isEmpty());
+		}
+		Engine.fullVersion = false;
 	}
 
 	@Test
