@@ -113,7 +113,10 @@ public class ListMissionsTest {
 			}
 		}
 		assertTrue(name + ": no " + units.getSimpleName() + " in the world", n > 0);
-		Engine.world.tick();
+		for (int t = 0; t < 600 && !m.finished; t++) {
+			Clock.advance(33);
+			Engine.world.tick();
+		}
 		assertTrue(name + " did not finish", m.finished);
 		assertEquals(name, success, m.success);
 		assertEquals(name, app.getString(text), SharedState.title);

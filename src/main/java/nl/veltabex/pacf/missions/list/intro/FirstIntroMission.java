@@ -27,7 +27,7 @@ public class FirstIntroMission extends Mission {
 		c.spawn();
 		game.controller.assign(c);
 		ZeroFighter z = new ZeroFighter(attackers);
-		z.getPosition().set(5000, 7000, 200);
+		z.getPosition().set(5000, 10000, 200);
 		z.getRotation().z = 180;
 		z.takeOff();
 		z.spawn();
