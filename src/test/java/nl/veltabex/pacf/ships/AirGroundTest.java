@@ -17,10 +17,14 @@ import nl.veltabex.pacf.Id;
 import nl.veltabex.pacf.WelcomeActivity;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.base.air.Unit;
+import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.base.naval.Torpedo;
 import nl.veltabex.pacf.ships.models.air.TorpedoAttack;
 import nl.veltabex.pacf.ships.models.ground.Tank;
 import nl.veltabex.pacf.ships.models.ground.Turret;
+import nl.veltabex.pacf.ships.models.naval.Ship;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
+import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
 @RunWith(RobolectricTestRunner.class)
 public class AirGroundTest {
@@ -47,6 +51,18 @@ public class AirGroundTest {
 		o.getPosition().set(x, y, z);
 		o.addToWorld();
 		return o;
+	}
+
+	/** An attacking plane goes for the enemy group's ships, never its invisible anchor. */
+	@Test
+	public void attackPicksShipsNotTheFleetAnchor() {
+		SpawnedGroup g = SpawnFactory.spawnGroup(Id.sideB, 0, 1, 0, new Vector3(500, 0, 0), 0, 0);
+		g.spawn();
+		g.getLeader().getPosition().x = 900;
+		Unit u = put(new CorsairPlane(Id.sideA), 400, 0, 50);
+		u.behaviors.add(new AttackTrigger(GameSession.getInstance(), u));
+		run(5);
+		assertTrue(u.target instanceof Ship);
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import nl.veltabex.core.objects.Control;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.config.Settings;
+import nl.veltabex.pacf.ships.models.naval.Fleet;
 
 /** An aircraft: steers toward goal, moves along its heading at speed and climbs; its guns fire at contacts. */
 public class Unit extends GameObject {
@@ -62,7 +63,7 @@ public class Unit extends GameObject {
 
 	@Override
 	public void scanTarget(GameObject o, float distance) {
-		if (o.isAlive() && o.getSide() != o && isEnemy(o))
+		if (o.isAlive() && o.getSide() != o && isEnemy(o) && !(o instanceof Fleet))
 			contacts.add(o);
 	}
 

@@ -2,6 +2,7 @@ package nl.veltabex.pacf.ships.models.ground;
 
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.pacf.config.Settings;
+import nl.veltabex.pacf.ships.models.naval.Fleet;
 
 /** A ground vehicle; keeps the nearest enemy it scanned last frame for its turret. */
 public class Tank extends GameObject {
@@ -16,7 +17,7 @@ public class Tank extends GameObject {
 
 	@Override
 	public void scanTarget(GameObject o, float distance) {
-		if (o.isAlive() && o.getSide() != o && isEnemy(o) && (enemy == null || distance < enemyDistance)) {
+		if (o.isAlive() && o.getSide() != o && isEnemy(o) && !(o instanceof Fleet) && (enemy == null || distance < enemyDistance)) {
 			enemy = o;
 			enemyDistance = distance;
 		}
