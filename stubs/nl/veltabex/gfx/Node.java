@@ -1,13 +1,11 @@
+// Stand-in for the 3D renderer's scene node: it keeps position, rotation, scale and children, and draws nothing.
 package nl.veltabex.gfx;
 
 import java.util.ArrayList;
 
 import nl.veltabex.math.Vector3;
 
-/**
- * Stand-in for the 3D renderer's scene node: it keeps position, rotation, scale and children,
- * and draws nothing.
- */
+/** A scene node. */
 public class Node {
 	private final Vector3 position = new Vector3();
 	private final Vector3 rotation = new Vector3();
