@@ -1,7 +1,6 @@
 package nl.veltabex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,8 +26,6 @@ public class StartProgram {
 		StringBuilder screen = new StringBuilder();
 		texts(menu.getWindow().getDecorView(), screen);
 		System.out.print(screen);
-		assertTrue(screen.toString().contains("\nU.S.N.\n"));
-		assertTrue(screen.toString().contains("\nDifficulty: Normal\n"));
 		assertEquals(StringResourceIds.app_name, R.string.app_name);
 		assertEquals(2131165372, StringResourceIds.note_controls_do_not_work_if_device_is_up_side_down);
 		assertEquals(2131165372, R.string.note_controls_do_not_work_if_device_is_up_side_down);

@@ -1,6 +1,7 @@
 package nl.veltabex.core;
 
 import nl.veltabex.gfx.android.View3d;
+import nl.veltabex.res.Ids;
 
 /**
  * A screen with a 3D view that follows the tracked objects.
@@ -10,6 +11,14 @@ public class Core3dActivity extends CoreActivityBase {
 
 	public void setView3d(View3d view) {
 		view3d = view;
+	}
+
+	/** Builds the views again when the screen comes back after swapping them out (as Play does). */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if (findViewById(Ids.view3d) == null)
+			setupViews();
 	}
 
 	/** Forgets the followed objects and redraws. */

@@ -8,6 +8,7 @@ import nl.veltabex.android.base.BaseActivity;
 import nl.veltabex.gfx.android.media.MediaPool;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Globals;
+import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.store.Store;
 
 /**
@@ -21,6 +22,7 @@ public class CoreActivityBase extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		Settings.apply();
 		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 			Engine.debugMode = true;
 		setupViews();
@@ -41,7 +43,7 @@ public class CoreActivityBase extends BaseActivity {
 
 	/** Loops the music when the music preference is on. */
 	public void playMusic(int rawId) {
-		if (GameSession.prefs().getBoolean("music", true))
+		if (Settings.music)
 			MediaPool.play(this, rawId);
 	}
 

@@ -11,22 +11,22 @@ import nl.veltabex.res.Layouts;
  */
 public class ChooseSideActivity extends CoreActivityBase implements View.OnClickListener {
 
-	@Override
-	protected void setupViews() {
-		super.setupViews();
-		setContentView(Layouts.chooseside);
-		findViewById(Ids.ButtonSideUSN).setOnClickListener(this);
-		findViewById(Ids.ButtonSideIJN).setOnClickListener(this);
-	}
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+        setContentView(Layouts.chooseside);
+        findViewById(Ids.ButtonSideUSN).setOnClickListener(this);
+        findViewById(Ids.ButtonSideIJN).setOnClickListener(this);
+    }
 
-	@Override
-	public void onClick(View view) {
-		gameState.setSide(view.getId() == Ids.ButtonSideUSN ? 0 : 1);
-		switchTo(WelcomeActivity.class);
-	}
+    @Override
+    public void onClick(View view) {
+        gameState.setSide(view.getId() == Ids.ButtonSideUSN ? 0 : 1);
+        switchTo(WelcomeActivity.class);
+    }
 
-	@Override
-	public void onBackPressed() {
-		switchTo(WelcomeActivity.class);
-	}
+    @Override
+    public void onBackPressed() {
+        switchTo(WelcomeActivity.class);
+    }
 }

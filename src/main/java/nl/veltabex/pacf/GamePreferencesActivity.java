@@ -14,19 +14,19 @@ import nl.veltabex.pacf.config.Settings;
  */
 public class GamePreferencesActivity extends PreferenceActivity {
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(this);
-		if (Engine.lowEndGpu && !p.contains("detail"))
-			p.edit().putBoolean("detail", false).apply();
-		setTitle(R.string.set_preferences);
-		addPreferencesFromResource(R.xml.preferences);
-	}
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(this);
+        if (Engine.lowEndGpu && !p.contains("detail"))
+            p.edit().putBoolean("detail", false).apply();
+        setTitle(R.string.set_preferences);
+        addPreferencesFromResource(R.xml.preferences);
+    }
 
-	@Override
-	protected void onPause() {
-		super.onPause();
-		Settings.apply();
-	}
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Settings.apply();
+    }
 }

@@ -27,7 +27,6 @@ public final class Ids {
 	public static final int Button04 = R.id.Button04;
 	public static final int TextViewMessage = R.id.TextViewMessage;
 	public static final int MapView = R.id.MapView;
-	public static final int TextViewTitle = R.id.TextViewTitle;
 	public static final int ButtonSideUSN = R.id.ButtonSideUSN;
 	public static final int ButtonSideIJN = R.id.ButtonSideIJN;
 }

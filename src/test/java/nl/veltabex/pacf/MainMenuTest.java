@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.view.View;
@@ -25,17 +26,23 @@ import org.robolectric.shadows.util.DataSource;
 
 import nl.veltabex.core.Engine;
 import nl.veltabex.core.game.SplashActivityBase;
-import nl.veltabex.gfx.android.media.MediaPool;
 import nl.veltabex.res.Ids;
 import nl.veltabex.res.Media;
 import nl.veltabex.store.Store;
 
 /** Jobs 1-6: the main menu, reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
-public class MainMenuTest {
+public class MainMenuTest implements ShadowMediaPlayer.CreateListener {
+	ShadowMediaPlayer music;
+
+	public void onCreate(MediaPlayer p, ShadowMediaPlayer s) {
+		music = s;
+	}
+
 	@Before
 	public void reset() {
 		flags();
+		ShadowMediaPlayer.setCreateListener(this);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://nl.veltabex/" + Media.musicloop),
 				new ShadowMediaPlayer.MediaInfo(100, 0));
 	}
@@ -72,7 +79,7 @@ public class MainMenuTest {
 	@Test
 	public void opensWithMusicSideAndDifficulty() {
 		WelcomeActivity a = open().get();
-		assertTrue(MediaPool.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.STARTED, music.getState());
 		assertEquals("U.S.N.", text(a, Ids.ButtonChooseSide));
 		assertEquals("Difficulty: Normal", text(a, Ids.ButtonDifficulty));
 	}
@@ -115,7 +122,7 @@ public class MainMenuTest {
 	public void settingsApplyWhenMenuReturns() {
 		ActivityController<WelcomeActivity> menu = open();
 		setPreference(menu, "music", false);
-		assertFalse(MediaPool.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, music.getState());
 		assertFalse(menu.get().isFinishing());
 		setPreference(menu, "detail", false);
 		assertTrue(menu.get().isFinishing());

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import nl.veltabex.R;
@@ -131,6 +132,26 @@ public class MissionFlightTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		run(10);
 		assertTrue(f.isFinishing());
+	}
+
+	@Test
+	public void quitFlightShowsListAgain() {
+		WelcomeActivity a = open().get();
+		click(a, Ids.ButtonSingleMission);
+		ActivityController<SingleMissionActivity> c = Robolectric.buildActivity(SingleMissionActivity.class, next(a)).setup();
+		SingleMissionActivity s = c.get();
+		click(s, Ids.ButtonNext);
+		String title = text(s, Ids.TextViewMissionText);
+		click(s, Ids.ButtonPlay);
+		FlightActivity f = follow(c.pause().stop().get(), FlightActivity.class);
+		f.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		run(10);
+		assertTrue(f.isFinishing());
+		c.restart().resume();
+		assertEquals(title, text(s, Ids.TextViewMissionText));
+		click(s, Ids.ButtonPlay);
+		follow(s, FlightActivity.class);
 	}
 
 	static FlightActivity fly(MissionTemplate m) {

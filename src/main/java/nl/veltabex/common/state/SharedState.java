@@ -4,11 +4,10 @@ package nl.veltabex.common.state;
  * The outcome of the last mission, for the end screen.
  */
 public class SharedState {
-	public static boolean finished, success;
+	public static boolean success;
 	public static String title, text, extra;
 
 	public static void set(boolean success, String title, String text, String extra) {
-		finished = true;
 		SharedState.success = success;
 		SharedState.title = title;
 		SharedState.text = text;
@@ -16,7 +15,7 @@ public class SharedState {
 	}
 
 	public static void reset() {
-		finished = success = false;
+		success = false;
 		title = text = extra = null;
 	}
 }

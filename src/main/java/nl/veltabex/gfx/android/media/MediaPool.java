@@ -28,8 +28,4 @@ public class MediaPool {
 			player = null;
 		}
 	}
-
-	public static boolean isPlaying() {
-		return player != null && player.isPlaying();
-	}
 }
