@@ -4,10 +4,7 @@ package nl.veltabex.core.geometry;
  * A range of values to draw from.
  */
 public class Range {
-	public float min = 1, max = 1;
-
-	public Range() {
-	}
+	public float min, max;
 
 	public Range(float min, float max) {
 		setRange(min, max);

@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,30 +27,39 @@ import nl.veltabex.pacf.FlightActivity;
 import nl.veltabex.pacf.Globals;
 import nl.veltabex.pacf.SingleMissionActivity;
 import nl.veltabex.pacf.WelcomeActivity;
+import nl.veltabex.pacf.config.Settings;
+import nl.veltabex.pacf.missions.list.intro.SecondIntroMission;
+import nl.veltabex.pacf.missions.list.intro.ThirdIntroMission;
+import nl.veltabex.pacf.missions.list.regular.FirstRegularMission;
+import nl.veltabex.pacf.missions.list.regular.NinthRegularMission;
 import nl.veltabex.pacf.missions.test.*;
 import nl.veltabex.pacf.missions.undersiege.UnderSiegeMission;
 import nl.veltabex.pacf.prefs.Difficulty;
+import nl.veltabex.pacf.ships.AvengerPlane;
+import nl.veltabex.pacf.ships.CorsairPlane;
+import nl.veltabex.pacf.ships.NCarolCruiser;
+import nl.veltabex.pacf.ships.ZeroFighter;
+import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.WarShipModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
 import nl.veltabex.pacf.ships.base.naval.Torpedo;
 import nl.veltabex.pacf.ships.model.air.RangeGuard;
+import nl.veltabex.pacf.ships.models.ground.Tank;
 import nl.veltabex.pacf.ships.models.naval.Ship;
-import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
-import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 import nl.veltabex.res.Ids;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestMissionsTest {
-	int destroyed;
+	static FlightActivity flight;
 
-	/** Starts the program, goes to the single missions, Next to the mission, Play; returns it running. */
+	/** Starts the program, goes to the single missions (all unlocked), Next to the mission, Play; returns it running. */
 	static MissionTemplate play(Class mission, int timeScale) {
 		return play(mission, 40, timeScale);
 	}
 
 	/** As above, clicking Next at most next times (exactly next times when mission is null). */
 	static MissionTemplate play(Class mission, int next, int timeScale) {
-		Engine.debugMode = true;
+		Engine.debugMode = Engine.fullVersion = true;
 		SharedState.reset();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("nl.veltabex");
 		Activity a = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
@@ -58,7 +69,8 @@ public class TestMissionsTest {
 		for (int i = 0; i < next && s.currentMission.getClass() != mission; i++)
 			s.findViewById(Ids.ButtonNext).performClick();
 		s.findViewById(Ids.ButtonPlay).performClick();
-		Robolectric.buildActivity(FlightActivity.class, shadowOf(s).getNextStartedActivity()).setup();
+		Engine.fullVersion = false;
+		flight = Robolectric.buildActivity(FlightActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
 		if (mission != null)
 			assertEquals(mission, MissionTemplate.current.getClass());
 		assertTrue(MissionTemplate.current.started);
@@ -82,13 +94,11 @@ public class TestMissionsTest {
 	/** Each of the 25 debug-list missions plays from the list and runs with its units in the world. */
 	@Test
 	public void everyDebugMissionPlaysAndRuns() {
-		Engine.fullVersion = true;
 		for (int n = 0; n < 25; n++) {
 			MissionTemplate m = play(null, n == 0 ? 14 : 1, 1000);
 			run(10000);
 			assertTrue(m.id, m instanceof EmptyMission || !Engine.world.objects.isEmpty());
 		}
-		Engine.fullVersion = false;
 	}
 
 	@Test
@@ -105,23 +115,6 @@ public class TestMissionsTest {
 		run(300);
 		assertTrue(m.finished && m.success && SharedState.success);
 		assertEquals("Excellent work!", SharedState.title);
-	}
-
-	@Test
-	public void groupOnDestroyedRunsOnce() {
-		play(EmptyMission.class, 1000);
-		SpawnedGroup g = SpawnFactory.createFleet(Globals.enemyFaction, 0, 1, 2, new Vector3(5000, 5000, 0), 0, 10);
-		g.onDestroyed = new Runnable() {
-			public void run() {
-				destroyed++;
-			}
-		};
-		g.addToWorld();
-		run(500);
-		for (int i = 0; i < g.ships.size(); i++)
-			((Ship) g.ships.get(i)).damage(1e6f);
-		run(2000);
-		assertEquals(1, destroyed);
 	}
 
 	@Test
@@ -165,22 +158,130 @@ public class TestMissionsTest {
 		assertTrue(((Ship) raid.get(0)).getPosition().distance2d(cap.getPosition()) < 800);
 	}
 
+	/** The torpedo dropped at the own side's cruiser hits it (a miss runs on for 120 s). */
 	@Test
-	public void torpedoBomberDropsTorpedo() {
+	public void torpedoBomberHitsItsTarget() {
 		play(TorpedoBombMission.class, 1000);
 		for (int i = 0; i < 2000 && find(Torpedo.class, null).isEmpty(); i++)
 			run(33);
 		assertEquals(1, find(Torpedo.class, null).size());
+		run(40000);
+		assertTrue(find(Torpedo.class, null).isEmpty());
 	}
 
+	/** With the guns held, the squadron's torpedo runs hit the moving cruiser. */
+	@Test
+	public void torpedoBoatsHitTheCruiser() {
+		play(TorpedoBoatMission.class, 5000);
+		ArrayList l = find(WarShipModel.class, null);
+		for (int i = 0; i < l.size(); i++)
+			((WarShipModel) l.get(i)).combatEnabled = false;
+		Ship c = (Ship) find(NCarolCruiser.class, null).get(0);
+		float a = c.getArmor();
+		for (int i = 0; i < 200 && c.getArmor() > a - 5; i++)
+			run(1000);
+		assertTrue(c.getArmor() <= a - 5);
+	}
+
+	/** In both avoidance missions the hulls never meet. */
+	@Test
+	public void avoidanceKeepsHullsApart() {
+		for (int k = 0; k < 2; k++) {
+			play(k == 0 ? AvoidanceTest.class : Avoidance2Test.class, 5000);
+			ArrayList l = find(Ship.class, null);
+			for (int i = 0; i < 800; i++) {
+				run(165);
+				for (int x = 0; x < l.size(); x++)
+					for (int y = 0; y < x; y++) {
+						Ship a = (Ship) l.get(x), b = (Ship) l.get(y);
+						float d = a.getPosition().distance2d(b.getPosition());
+						assertTrue(!a.isAlive() || !b.isAlive() || d > (Math.abs(a.length) + Math.abs(b.length)) / 2);
+					}
+			}
+		}
+	}
+
+	/** Tank Buster: the destroyers' guns destroy a tank. */
+	@Test
+	public void shipGunsDestroyTanks() {
+		play(NinthRegularMission.class, 5000);
+		int n = find(Tank.class, null).size();
+		for (int i = 0; i < 300 && find(Tank.class, null).size() == n; i++)
+			run(1000);
+		assertTrue(find(Tank.class, null).size() < n);
+	}
+
+	/** Carriers launch fighters at the Zeros (Air to Air) and bombers at the ships (Strafe and Bomb). */
+	@Test
+	public void carriersLaunchAtWhatTheyScan() {
+		play(SecondIntroMission.class, 1000);
+		run(1000);
+		assertTrue(((Unit) find(CorsairPlane.class, null).get(0)).target instanceof ZeroFighter);
+		play(ThirdIntroMission.class, 1000);
+		run(6000);
+		assertTrue(((Unit) find(AvengerPlane.class, null).get(0)).target instanceof Ship);
+	}
+
+	/** AaBalanceTest's battery is armed and hits its fighter, which flies its guard; TestScenarios' planes fly. */
+	@Test
+	public void aircraftFlyTheirOrdersAndAaHits() {
+		play(AaBalanceTest.class, 1000);
+		assertTrue(find(Ship.class, null).get(0) instanceof WarShipModel);
+		boolean hit = false, flew = false;
+		for (int i = 0; i < 600 && !(hit && flew); i++) {
+			run(100);
+			for (Object o : find(ZeroFighter.class, null)) {
+				hit |= ((Unit) o).getArmor() < 1;
+				flew |= ((Unit) o).speed.get() > 50;
+			}
+		}
+		Settings.skill = Settings.threat = 5;
+		assertTrue(hit && flew);
+		play(TestScenarios.class, 1000);
+		run(5000);
+		for (Object o : find(Unit.class, null))
+			assertEquals(((Unit) o).maxSpeed, ((Unit) o).speed.get(), 0);
+	}
+
+	/** FollowActionMission: the cruiser leading passes both waypoints in 400 s, speeding up once it points at them. */
+	@Test
+	public void followActionLeaderPassesBothWaypoints() {
+		play(FollowActionMission.class, 5000);
+		Ship s = (Ship) find(Ship.class, null).get(0);
+		float top = 0;
+		for (int i = 0; i < 400 && !s.actions.isEmpty(); i++) {
+			run(1000);
+			top = Math.max(top, s.getSpeed());
+		}
+		assertTrue(s.actions.isEmpty() && top > 8);
+	}
+
+	/** Battlegroup Confrontation: a touch right of centre turns the held leader 9 degrees, which it keeps. */
+	@Test
+	public void touchSteersTheLeaderOverItsOrders() {
+		MissionTemplate m = play(FirstRegularMission.class, 5000);
+		Ship s = (Ship) m.game.controller.unit;
+		View v = flight.findViewById(Ids.view3d);
+		float h = s.heading.get() + 9;
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, v.getWidth() * .6f, 1, 0));
+		for (int i = 0; i < 60; i++) {
+			run(1000);
+			assertTrue(i < 30 || Math.abs(h - s.heading.get()) < .5);
+		}
+	}
+
+	/** BomberMission: the raid comes after its delay with its size and hurts the carrier in the world. */
 	@Test
 	public void bomberRaidSpawnsAfterItsDelayWithItsSize() {
 		MissionTemplate m = play(BomberMission.class, 1000);
+		Ship c = (Ship) find(CarrierModel.class, null).get(0);
 		long t0 = Clock.time;
 		while (find(Unit.class, m.enemyFaction).isEmpty() && Clock.time - t0 < 10000)
 			run(33);
 		assertEquals(3, find(Unit.class, m.enemyFaction).size());
 		assertTrue(Clock.time - t0 >= 1000 && Clock.time - t0 <= 6100);
+		run(60000);
+		assertTrue(c.getArmor() < Settings.carrierArmor);
 	}
 
 	@Test

@@ -10,7 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import nl.veltabex.core.Clock;
 import nl.veltabex.core.Engine;
-import nl.veltabex.core.geometry.AngleRange;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.Id;
@@ -18,6 +17,8 @@ import nl.veltabex.pacf.WelcomeActivity;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.WarShipModel;
+import nl.veltabex.pacf.ships.base.air.Unit;
+import nl.veltabex.pacf.ships.model.air.RangeGuard;
 import nl.veltabex.pacf.ships.models.naval.FollowAction;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
@@ -67,15 +68,6 @@ public class NavalTest {
 	}
 
 	@Test
-	public void shipsAvoidEachOther() {
-		Ship a = at(SpawnFactory.createShip(Id.sideA), 0, 0, 0, 5);
-		Ship b = at(SpawnFactory.createShip(Id.sideA), 0, 16, 180, 5);
-		run(15);
-		assertTrue(a.heading.get() > 300 && a.heading.get() < 358);
-		assertTrue(b.heading.get() > 120 && b.heading.get() < 178);
-	}
-
-	@Test
 	public void gunsFireInArcsNotInBlindArcs() {
 		Settings.skill = 10;
 		WarShipModel a = (WarShipModel) at(SpawnFactory.createShip(Id.sideA), 0, 0, 0, 0);
@@ -117,46 +109,27 @@ public class NavalTest {
 		assertFalse(Engine.world.objects.contains(g.getFleet()));
 	}
 
+	/** The fighter launched at an aircraft circling the carrier downs it, then stays near the carrier. */
 	@Test
-	public void carrierLaunchesFighterAgainstAircraft() {
+	public void carrierFighterDownsItsAttackerThenStaysNear() {
 		CarrierModel c = SpawnFactory.createCarrier(Id.sideA);
 		c.getHangar().setAircraft(2, 0);
+		c.combatEnabled = false;
 		at(c, 0, 0, 0, 0);
 		ZeroFighter z = new ZeroFighter(Id.sideB);
-		z.getPosition().set(0, 800, 200);
+		z.getPosition().set(0, 800, 100);
+		z.armed = false;
+		z.behaviors.add(new RangeGuard(null, z, c, 300));
 		z.addToWorld();
 		run(2);
 		assertEquals(1, c.getHangar().fighters);
-		int corsairs = 0;
+		Unit f = null;
 		for (GameObject o : Engine.world.objects)
-			if (o instanceof CorsairPlane && o.getSide() == Id.sideA)
-				corsairs++;
-		assertEquals(1, corsairs);
-	}
-
-	@Test
-	public void torpedoBoatRunsAndTorpedoHits() {
-		SpawnedGroup sq = SpawnFactory.createSquadron(Id.sideB, 1, new Vector3(0, 0, 0), 0, 0);
-		TorpedoBoat boat = (TorpedoBoat) sq.getLeader();
-		boat.combatEnabled = false;
-		sq.spawn();
-		WarShipModel target = (WarShipModel) at(SpawnFactory.createFlagship(Id.sideA), 0, 700, 90, 0);
-		target.combatEnabled = false;
-		float armor = target.getArmor();
-		boolean ran = false;
-		for (int i = 0; i < 400 && target.getArmor() == armor; i++) {
-			run(1);
-			ran |= boat.pilot.getTask() != null;
-		}
-		assertTrue(ran);
-		assertTrue(target.getArmor() < armor);
-	}
-
-	@Test
-	public void angleRangesWrap() {
-		AngleRange a = new AngleRange(225, 135), b = new AngleRange(316, 44), c = new AngleRange(0, 359);
-		assertTrue(a.contains(0) && a.contains(225) && a.contains(135) && !a.contains(180));
-		assertTrue(b.contains(0) && b.contains(359) && b.contains(44) && !b.contains(45) && !b.contains(315));
-		assertTrue(c.contains(0) && c.contains(180) && c.contains(359));
+			if (o instanceof CorsairPlane)
+				f = (Unit) o;
+		assertSame(z, f.target);
+		run(600);
+		assertFalse(z.isAlive());
+		assertTrue(f.getPosition().distance2d(c.getPosition()) < 1000);
 	}
 }

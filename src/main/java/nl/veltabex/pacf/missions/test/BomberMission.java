@@ -32,6 +32,7 @@ public class BomberMission extends Mission {
 		bomber.getHangar().setAircraft(0, 0);
 		// The controller is handed the carrier, so the player steers the raid's target.
 		game.controller.assign(bomber);
+		bomber.addToWorld();
 		RaidFactory raid = RaidFactory.create(Globals.enemyFaction, 3,
 				new Behavior(), RaidType.bomber, new RaidSpec(
 						bomber));

@@ -7,9 +7,12 @@ import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.base.air.Unit;
 import nl.veltabex.pacf.ships.model.air.AttackTrigger;
+import nl.veltabex.pacf.ships.model.air.RangeGuard;
+import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
- * A carrier: launches a fighter from its hangar (one per 5 game seconds) against enemy aircraft it scans.
+ * A carrier: launches from its hangar (one per 5 game seconds) a fighter at an enemy aircraft it scans, or a
+ * bomber at an enemy ship; each attacks, then stays near the carrier.
  */
 public abstract class CarrierModel extends WarShipModel {
 	public Node lift;
@@ -35,18 +38,25 @@ public abstract class CarrierModel extends WarShipModel {
 	@Override
 	public void scanTarget(GameObject o, float distance) {
 		super.scanTarget(o, distance);
-		if (!(o instanceof Unit) || !isEnemy(o) || deck.fighters <= 0 || Clock.time < nextLaunch || !isAlive())
+		boolean bomber = o instanceof Ship;
+		if (!(o instanceof Unit || bomber) || !isEnemy(o) || (bomber ? deck.bombers : deck.fighters) <= 0
+				|| Clock.time < nextLaunch || !isAlive())
 			return;
 		nextLaunch = Clock.time + 5000;
-		deck.fighters--;
-		Unit u = createAircraft(false);
+		if (bomber)
+			deck.bombers--;
+		else
+			deck.fighters--;
+		Unit u = createAircraft(bomber);
 		u.prepare();
 		u.getPosition().set(getPosition());
 		u.getPosition().z = deckHeight;
 		u.heading.setCurrent(heading.get());
 		u.getRotation().z = heading.get();
 		u.takeOff();
+		u.target = o;
 		u.behaviors.add(new AttackTrigger(GameSession.getInstance(), u));
+		u.behaviors.add(new RangeGuard(GameSession.getInstance(), u, this, 500));
 		u.addToWorld();
 	}
 }

@@ -11,11 +11,12 @@ import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.Globals;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.base.air.Unit;
+import nl.veltabex.pacf.ships.models.ground.Tank;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
- * A gun on a ship: turns to the nearest enemy in range within its arcs (aircraft if aa, else ships)
- * and fires when reloaded; a miss makes a splash.
+ * A gun on a ship: turns to the nearest enemy in range within its arcs (aircraft if aa, else ships and
+ * tanks) and fires when reloaded; a hit takes power / 1000 armour (150 for a light deck gun), a miss makes a splash.
  */
 public class GunMount {
 	public final ArrayList arcs = new ArrayList();
@@ -34,7 +35,7 @@ public class GunMount {
 		this.ship = ship;
 		this.range = range;
 		this.reloadMs = reloadMs;
-		this.power = power;
+		this.power = power / 1000;
 		this.spread = spread;
 		this.model = ship.modelLoader.load(model);
 		this.model.getPosition().set(pos);
@@ -64,7 +65,7 @@ public class GunMount {
 		for (int i = 0; i < candidates.size(); i++) {
 			GameObject o = (GameObject) candidates.get(i);
 			float d = me.distance(o.getPosition()), r = Vector3.normalize(me.headingTo(o.getPosition()) - ship.heading.get());
-			if (o.isAlive() && (aa ? o instanceof Unit : o instanceof Ship) && d <= best && covers(r)) {
+			if (o.isAlive() && (aa ? o instanceof Unit : o instanceof Ship || o instanceof Tank) && d <= best && covers(r)) {
 				best = d;
 				target = o;
 				rel = r;

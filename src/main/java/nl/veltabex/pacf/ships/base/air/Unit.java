@@ -6,10 +6,14 @@ import nl.veltabex.core.Clock;
 import nl.veltabex.core.objects.Control;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.models.naval.Fleet;
 
-/** An aircraft: steers toward goal, moves along its heading at speed and climbs; its guns fire at contacts. */
+/**
+ * An aircraft: steers toward goal (or the player's heading and speed, once steered), flies at full speed in
+ * the air unless told a speed, moves along its heading and climbs; its guns fire at contacts.
+ */
 public class Unit extends GameObject {
 	public final Control speed = new Control(20, false), climb = new Control(10, false);
 	public final Control bank = new Control(60, false), heading = new Control(60, true);
@@ -20,7 +24,6 @@ public class Unit extends GameObject {
 	public final Guns guns = new Guns(this);
 	/** Enemies scanned in the last frame. */
 	public final ArrayList contacts = new ArrayList();
-	boolean airborne = true;
 	float lastHeading;
 
 	public Unit(GameObject parent) {
@@ -30,23 +33,17 @@ public class Unit extends GameObject {
 	}
 
 	public void prepare() {
-		airborne = false;
 		speed.setCurrent(0);
 		climb.setCurrent(0);
 	}
 
 	public void takeOff() {
-		airborne = true;
 		speed.setTarget(maxSpeed);
 		climb.setTarget(5);
 	}
 
 	public boolean canDive() {
 		return true;
-	}
-
-	public boolean isAirborne() {
-		return airborne;
 	}
 
 	/** Nearest contact (aircraft only if asked), or null. */
@@ -77,6 +74,9 @@ public class Unit extends GameObject {
 			heading.setTarget(p.headingTo(goal));
 			climb.setTarget(Math.max(-20, Math.min(20, goal.z - p.z)));
 		}
+		if (p.z > 0 && speed.getTarget() == 0)
+			speed.setTarget(maxSpeed);
+		GameSession.instance.controller.apply(this, heading, speed);
 		float turn = Vector3.normalize(heading.getTarget() - heading.get() + 180) - 180;
 		bank.setTarget(Math.max(-30, Math.min(30, turn)));
 		speed.update();

@@ -6,9 +6,10 @@ import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
- * Runs straight at 25 units/s for up to 3000 units and damages the first enemy ship it reaches.
+ * Runs straight at 25 units/s for up to 3000 units and damages the first enemy ship (or its target) it reaches.
  */
 public class Torpedo extends GameObject {
+	public GameObject target;
 	private float run;
 
 	public Torpedo(GameObject side, Vector3 start, float heading) {
@@ -29,7 +30,7 @@ public class Torpedo extends GameObject {
 
 	@Override
 	public void scanTarget(GameObject o, float distance) {
-		if (isAlive() && o instanceof Ship && isEnemy(o) && distance <= Math.max(5, ((Ship) o).length / 2)) {
+		if (isAlive() && o instanceof Ship && (isEnemy(o) || o == target) && distance <= Math.max(5, Math.abs(((Ship) o).length) / 2)) {
 			o.damage(5);
 			destroy();
 		}

@@ -9,12 +9,13 @@ import nl.veltabex.pacf.ships.TorpedoBoat;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
- * Runs in at full speed on the target's lead point, fires the ready tubes within 500, then turns away.
+ * Runs in (slowing where it must turn in), turning so a ready tube points at the target's lead point; within 1200 fires the
+ * tubes on that bearing, then turns away. A run that has not fired within 60 s ends.
  */
 public class TorpedoRunTask extends Task {
 	final Ship boat, target;
 	float away = -1;
-	int turnMs = 15000;
+	int turnMs = 15000, runMs = 60000;
 
 	public TorpedoRunTask(Ship boat, Ship target) {
 		this.boat = boat;
@@ -28,21 +29,24 @@ public class TorpedoRunTask extends Task {
 			turnMs -= Clock.frameTime;
 			return turnMs > 0;
 		}
-		if (!target.isAlive())
+		runMs -= Clock.frameTime;
+		TorpedoTube ready = ((TorpedoBoat) boat).findReadyTube();
+		if (!target.isAlive() || runMs <= 0 || ready == null)
 			return false;
-		Vector3 me = boat.getPosition(), aim = new Vector3().set(target.getPosition());
-		float d = me.distance2d(aim);
-		aim.move(target.heading.get(), target.getSpeed() * d / 25);
+		Vector3 me = boat.getPosition(), aim = target.lead(me, 25);
 		float h = me.headingTo(aim);
-		boat.heading.setTarget(h);
-		boat.speed.setTarget(boat.maxSpeed);
-		if (d < 500 && Math.abs(Vector3.normalize(h - boat.heading.get() + 180) - 180) < 10) {
-			ArrayList tubes = ((TorpedoBoat) boat).getTubes();
-			for (int i = 0; i < tubes.size(); i++) {
-				((TorpedoTube) tubes.get(i)).prepare();
-				((TorpedoTube) tubes.get(i)).launch();
+		boat.heading.setTarget(h - ready.rot.z);
+		boat.speed.setTarget(boat.turnIn(me.distance2d(aim), h - ready.rot.z, boat.maxSpeed));
+		if (me.distance2d(aim) > 1200)
+			return true;
+		ArrayList tubes = ((TorpedoBoat) boat).getTubes();
+		for (int i = 0; i < tubes.size(); i++) {
+			TorpedoTube t = (TorpedoTube) tubes.get(i);
+			if (Math.abs(Vector3.normalize(boat.heading.get() + t.rot.z - h + 180) - 180) < 2) {
+				t.prepare();
+				t.launch();
+				away = Vector3.normalize(h + 150);
 			}
-			away = Vector3.normalize(h + 150);
 		}
 		return true;
 	}

@@ -5,7 +5,7 @@ import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
- * One loaded torpedo; prepare() swings the tube out, launch() fires it along the boat's heading.
+ * One loaded torpedo; prepare() swings the tube out, launch() fires it along the tube's rotation.
  */
 public class TorpedoTube {
 	final Ship ship;
@@ -39,6 +39,6 @@ public class TorpedoTube {
 		if (!loaded)
 			return;
 		loaded = false;
-		new Torpedo(ship.getSide(), ship.getPosition(), ship.heading.get()).addToWorld();
+		new Torpedo(ship.getSide(), ship.getPosition(), Vector3.normalize(ship.heading.get() + rot.z)).addToWorld();
 	}
 }

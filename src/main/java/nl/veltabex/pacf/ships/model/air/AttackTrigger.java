@@ -7,7 +7,10 @@ import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.base.air.Unit;
 
-/** The unit attacks its target, else the nearest enemy it scans: guns on aircraft, a bomb run on anything else. */
+/**
+ * The unit attacks its target, else the nearest enemy it scans (an aircraft if its target was one): guns on
+ * aircraft, a bomb run on anything else; done when none is left.
+ */
 public class AttackTrigger extends Task {
 	final Unit unit;
 	boolean seen;
@@ -19,7 +22,7 @@ public class AttackTrigger extends Task {
 
 	@Override
 	public boolean tick() {
-		GameObject t = unit.target != null && unit.target.isAlive() ? unit.target : unit.nearest(false);
+		GameObject t = unit.target != null && unit.target.isAlive() ? unit.target : unit.nearest(unit.target instanceof Unit);
 		wait -= Clock.frameTime;
 		if (t == null) {
 			unit.goal = null;

@@ -7,7 +7,7 @@ import nl.veltabex.pacf.ships.base.air.Unit;
 import nl.veltabex.pacf.ships.base.naval.Torpedo;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 
-/** Flies low at a ship, drops a torpedo within 600 units, then leaves. */
+/** Flies low at a ship's lead point, drops a torpedo that can hit it within 600 units, then leaves. */
 public class TorpedoAttack extends Task {
 	final Unit plane;
 	final Ship ship;
@@ -20,10 +20,14 @@ public class TorpedoAttack extends Task {
 
 	@Override
 	public boolean tick() {
-		Vector3 p = plane.getPosition(), t = ship.getPosition();
-		if (!ship.isAlive() || (p.z < 20 && p.distance2d(t) < 600 && p.distance2d(t) > 100)) {
-			if (ship.isAlive())
-				new Torpedo(plane.getSide(), new Vector3(p.x, p.y, 0), p.headingTo(t)).addToWorld();
+		Vector3 p = plane.getPosition(), t = ship.lead(p, 25);
+		float d = p.distance2d(ship.getPosition());
+		if (!ship.isAlive() || (p.z < 20 && d < 600 && d > 100)) {
+			if (ship.isAlive()) {
+				Torpedo o = new Torpedo(plane.getSide(), new Vector3(p.x, p.y, 0), p.headingTo(t));
+				o.target = ship;
+				o.addToWorld();
+			}
 			plane.goal = null;
 			plane.climb.setTarget(10);
 			return false;

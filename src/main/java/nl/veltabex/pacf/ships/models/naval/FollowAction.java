@@ -5,7 +5,8 @@ import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.GameSession;
 
 /**
- * Steers the ship to a destination, slowing as it nears so it can turn in; done on arrival.
+ * Steers the ship to a destination at half its top speed, slowing only where the destination is too near
+ * to turn in to at that speed; done on arrival.
  */
 public class FollowAction extends Task {
 	final Ship ship;
@@ -26,7 +27,7 @@ public class FollowAction extends Task {
 		if (d < Math.max(50, 2 * ship.length))
 			return false;
 		ship.heading.setTarget(me.headingTo(dest));
-		ship.speed.setTarget(Math.min(ship.maxSpeed / 2, .5f + d * ship.turnRate / 150));
+		ship.speed.setTarget(ship.turnIn(d, me.headingTo(dest), ship.maxSpeed / 2));
 		return true;
 	}
 }

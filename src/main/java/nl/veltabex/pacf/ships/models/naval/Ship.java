@@ -10,6 +10,7 @@ import nl.veltabex.effects.water.SplashManager;
 import nl.veltabex.gfx.ModelLoader;
 import nl.veltabex.gfx.Node;
 import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.base.naval.Pilot;
 import nl.veltabex.pacf.ships.effects.Smoke;
@@ -17,7 +18,8 @@ import nl.veltabex.pacf.ships.effects.Wake;
 import nl.veltabex.sound.source.SoundSource;
 
 /**
- * A naval unit: steers to its heading and speed targets, keeps clear of nearby ships, sinks at 0 armour.
+ * A naval unit: steers to its heading and speed targets (the player's, once the player steers it), keeps
+ * clear of other ships, sinks at 0 armour.
  */
 public class Ship extends GameObject {
 	public final Control heading = new Control(3, true), speed = new Control(2, false);
@@ -32,7 +34,7 @@ public class Ship extends GameObject {
 	private final SoundSource engineSound = new SoundSource(0, this, 0, 1, 500);
 	private final ArrayList propellers = new ArrayList();
 	private float shown, avoidHeading;
-	private int avoidMs, rudderMs;
+	private int avoidMs, brakeMs, rudderMs;
 
 	public Ship(GameObject parent, String model, float scale, float length) {
 		super(parent);
@@ -81,6 +83,23 @@ public class Ship extends GameObject {
 		return engineSound;
 	}
 
+	/** The speed (at most top) at which this ship, at its turn rate, can still turn in to a point d away on bearing b. */
+	public float turnIn(float d, float b, float top) {
+		float off = Math.abs(Vector3.normalize(b - heading.get() + 180) - 180);
+		return Math.min(top, .5f + d * turnRate / 230 / (float) Math.sin(Math.toRadians(Math.max(1, Math.min(90, off)))));
+	}
+
+	/** Where a shot at speed v from the point meets this ship on its heading, its speed going to its target. */
+	public Vector3 lead(Vector3 from, float v) {
+		Vector3 p = getPosition();
+		for (int i = 0; i < 5; i++) {
+			float t = from.distance2d(p) / v, dv = speed.target - speed.get(), a = Math.min(t, Math.abs(dv) / speed.rate);
+			p = new Vector3().set(getPosition());
+			p.move(heading.get(), speed.get() * t + Math.signum(dv) * speed.rate * a * (t - a / 2));
+		}
+		return p;
+	}
+
 	/** Closes on the group and engages it broadside for rounds of 10 game seconds. */
 	public void attack(SpawnedGroup target, int rounds, boolean engage, Runnable done) {
 		attackTarget = target;
@@ -117,18 +136,23 @@ public class Ship extends GameObject {
 		if (getRotation().z != shown)
 			heading.current = Vector3.normalize(getRotation().z);
 		boolean alive = super.tick();
-		float t = heading.target;
+		float t = heading.target, v = speed.target = Math.min(speed.target, maxSpeed);
 		if (avoidMs > 0) {
 			avoidMs -= Clock.frameTime;
 			heading.target = avoidHeading;
 		}
+		if (brakeMs > 0) {
+			brakeMs -= Clock.frameTime;
+			speed.target = 0;
+		}
+		GameSession.instance.controller.apply(this, heading, speed);
 		rudderMs = Math.abs(Vector3.normalize(heading.target - heading.current + 180) - 180) < .1f ? 0
 				: rudderMs + Clock.frameTime;
 		heading.rate = turnRate * Math.min(1, rudderMs / (rudderDelay * 100 + 1f));
 		heading.update();
 		heading.target = t;
-		speed.target = Math.min(speed.target, maxSpeed);
 		speed.update();
+		speed.target = v;
 		advance(heading.get(), speed.get());
 		getRotation().z = shown = heading.get();
 		engineSound.volume = speed.get() / maxSpeed;
@@ -139,16 +163,30 @@ public class Ship extends GameObject {
 		return alive;
 	}
 
-	/** Steers away from a ship ahead that is closer than this ship's length. */
+	/**
+	 * A ship that would pass closer than their half lengths and 30 (at the speeds ordered) within the time
+	 * this one needs to stop and turn 30 degrees: turns away from where it passes (to starboard on a
+	 * collision course), and stops if the ship lies ahead within its stopping time.
+	 */
 	@Override
 	public void scanTarget(GameObject o, float distance) {
-		if (!(o instanceof Ship) || distance >= length)
+		if (!(o instanceof Ship))
 			return;
-		float b = getPosition().headingTo(o.getPosition()), rel = Vector3.normalize(b - heading.get());
-		if (rel < 90 || rel > 270) {
-			avoidHeading = Vector3.normalize(b + (rel < 180 ? -100 : 100));
-			avoidMs = 3000;
-		}
+		Ship s = (Ship) o;
+		double a = Math.toRadians(heading.get()), b = Math.toRadians(s.heading.get());
+		float rx = o.getPosition().x - getPosition().x, ry = o.getPosition().y - getPosition().y;
+		float vx = (float) (Math.sin(b) * s.speed.target - Math.sin(a) * speed.target);
+		float vy = (float) (Math.cos(b) * s.speed.target - Math.cos(a) * speed.target);
+		float t = -(rx * vx + ry * vy) / (vx * vx + vy * vy + 1e-6f), cx = rx + vx * t, cy = ry + vy * t;
+		float stop = speed.target / speed.rate + 5;
+		if (t <= 0 || t > stop + rudderDelay / 10 + 30 / turnRate
+				|| Math.hypot(cx, cy) > (Math.abs(length) + Math.abs(s.length)) / 2 + 30)
+			return;
+		float rel = Math.hypot(cx, cy) < 1 ? 270 : Vector3.normalize((float) Math.toDegrees(Math.atan2(cx, cy)) - heading.get());
+		avoidHeading = heading.get() + (rel < 180 ? -90 : 90);
+		avoidMs = 1000;
+		if (t < stop && Math.abs(Vector3.normalize((float) Math.toDegrees(Math.atan2(rx, ry)) - heading.get() + 180) - 180) < 60)
+			brakeMs = 1000;
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class SpawnFactory {
 		return spawnGroup(side, batteries, destroyers, ships, pos, heading, speed);
 	}
 
-	/** Battleships first (the first made leads), then destroyers, then freighters and tankers. */
+	/** Battleships first (the first made leads), then destroyers, then tankers and freighters in turn. */
 	public static SpawnedGroup spawnGroup(GameObject side, int batteries, int destroyers, int ships, Vector3 pos,
 			float heading, float speed) {
 		ArrayList l = new ArrayList();
@@ -38,7 +38,7 @@ public class SpawnFactory {
 		for (int i = 0; i < destroyers; i++)
 			l.add(spawnShip(side));
 		for (int i = 0; i < ships; i++)
-			l.add(i % 2 == 0 ? (Ship) new CargoShip(side) : new OilTanker(side));
+			l.add(i % 2 == 0 ? (Ship) new OilTanker(side) : new CargoShip(side));
 		return new SpawnedGroup(side, l, pos, heading, speed);
 	}
 
