@@ -16,7 +16,7 @@ import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
  * A gun on a ship: turns to the nearest enemy in range within its arcs (aircraft if aa, else ships and
- * tanks) and fires when reloaded; a hit takes power / 1000 armour (150 for a light deck gun), a miss makes a splash.
+ * tanks) and fires when reloaded; a hit takes power / 1000 armour (150: a light deck gun), a miss splashes.
  */
 public class GunMount {
 	public final ArrayList arcs = new ArrayList();

@@ -30,7 +30,8 @@ public class Torpedo extends GameObject {
 
 	@Override
 	public void scanTarget(GameObject o, float distance) {
-		if (isAlive() && o instanceof Ship && (isEnemy(o) || o == target) && distance <= Math.max(5, Math.abs(((Ship) o).length) / 2)) {
+		if (isAlive() && o instanceof Ship && (isEnemy(o) || o == target)
+				&& distance <= Math.max(5, Math.abs(((Ship) o).length) / 2)) {
 			o.damage(5);
 			destroy();
 		}

@@ -9,8 +9,8 @@ import nl.veltabex.pacf.ships.TorpedoBoat;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
- * Runs in (slowing where it must turn in), turning so a ready tube points at the target's lead point; within 1200 fires the
- * tubes on that bearing, then turns away. A run that has not fired within 60 s ends.
+ * Runs in (slowing where it must turn in), turning so a ready tube points at the target's lead point;
+ * within 1200 fires the tubes on that bearing, then turns away. A run that has not fired in 60 s ends.
  */
 public class TorpedoRunTask extends Task {
 	final Ship boat, target;

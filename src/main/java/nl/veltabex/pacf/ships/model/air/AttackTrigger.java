@@ -22,7 +22,8 @@ public class AttackTrigger extends Task {
 
 	@Override
 	public boolean tick() {
-		GameObject t = unit.target != null && unit.target.isAlive() ? unit.target : unit.nearest(unit.target instanceof Unit);
+		GameObject t = unit.target;
+		t = t != null && t.isAlive() ? t : unit.nearest(t instanceof Unit);
 		wait -= Clock.frameTime;
 		if (t == null) {
 			unit.goal = null;

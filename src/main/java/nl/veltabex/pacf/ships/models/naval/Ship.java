@@ -83,10 +83,10 @@ public class Ship extends GameObject {
 		return engineSound;
 	}
 
-	/** The speed (at most top) at which this ship, at its turn rate, can still turn in to a point d away on bearing b. */
+	/** The speed (at most top) at which this ship, at its turn rate, still turns in to a point d away on bearing b. */
 	public float turnIn(float d, float b, float top) {
-		float off = Math.abs(Vector3.normalize(b - heading.get() + 180) - 180);
-		return Math.min(top, .5f + d * turnRate / 230 / (float) Math.sin(Math.toRadians(Math.max(1, Math.min(90, off)))));
+		double off = Math.toRadians(Math.max(1, Math.min(90, Math.abs(Vector3.normalize(b - heading.get() + 180) - 180))));
+		return Math.min(top, .5f + d * turnRate / 230 / (float) Math.sin(off));
 	}
 
 	/** Where a shot at speed v from the point meets this ship on its heading, its speed going to its target. */
@@ -185,7 +185,8 @@ public class Ship extends GameObject {
 		float rel = Math.hypot(cx, cy) < 1 ? 270 : Vector3.normalize((float) Math.toDegrees(Math.atan2(cx, cy)) - heading.get());
 		avoidHeading = heading.get() + (rel < 180 ? -90 : 90);
 		avoidMs = 1000;
-		if (t < stop && Math.abs(Vector3.normalize((float) Math.toDegrees(Math.atan2(rx, ry)) - heading.get() + 180) - 180) < 60)
+		rel = Vector3.normalize((float) Math.toDegrees(Math.atan2(rx, ry)) - heading.get() + 180) - 180;
+		if (t < stop && Math.abs(rel) < 60)
 			brakeMs = 1000;
 	}
 
