@@ -11,6 +11,7 @@ import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.missions.scripted.raids.Behavior;
 import nl.veltabex.pacf.missions.builtin.events.EscortTask;
 import nl.veltabex.pacf.ships.base.BattleshipModel;
+import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.model.fleet.RouteLink;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
@@ -38,6 +39,7 @@ public class UnderSiegeMission extends Mission {
 		// Set after the base constructor has run, so this value overrides whatever the base
 		// assigned.
 		persistent = true;
+		keep = Ship.class;
 	}
 
 	@Override

@@ -1,20 +1,21 @@
 package nl.veltabex.pacf.missions.list.intro;
 
 import nl.veltabex.R;
-import nl.veltabex.pacf.missions.list.Texts;
-import nl.veltabex.core.objects.GameObject;
+import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
+import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.ZeroFighter;
 
-/** Launch training: won when the player's carrier launches a plane. */
+/** Launch training: won when the player's fighter has taken off and climbed to 100, before a Zero gets it. */
 public class FirstIntroMission extends Mission {
+	Unit player;
 
 	public FirstIntroMission() {
-		super("MissionTrainingLaunch", Texts.get(R.string.mission_traininglaunch_title),
-				Texts.get(R.string.mission_traininglaunch_description), 3, true);
+		super("MissionTrainingLaunch", MessageBoard.getString(R.string.mission_traininglaunch_title, null),
+				MessageBoard.getString(R.string.mission_traininglaunch_description, null), 3, true);
 	}
 
 	@Override
@@ -25,20 +26,23 @@ public class FirstIntroMission extends Mission {
 		c.getPosition().set(5000, 5000, 0);
 		c.getHangar().setAircraft(2, 0);
 		c.spawn();
-		game.controller.assign(c);
+		player = launch(c, false);
 		ZeroFighter z = new ZeroFighter(attackers);
 		z.getPosition().set(5000, 10000, 200);
 		z.getRotation().z = 180;
 		z.takeOff();
+		z.target = player;
+		z.actions.add(new AttackTrigger(game, z));
 		z.spawn();
 		if (!restart)
-			Texts.hints(R.string.mission_traininglaunch_hint1, 4);
+			hints(R.string.mission_traininglaunch_hint1, R.string.mission_traininglaunch_hint2,
+					R.string.mission_traininglaunch_hint3, R.string.mission_traininglaunch_hint4);
 	}
 
 	@Override
-	public void onObjectAdded(GameObject o) {
-		super.onObjectAdded(o);
-		if (o instanceof Unit && o.getSide() == defenders)
-			finish(true, Texts.get(R.string.mission_traininglaunch_win), "", "");
+	public void step() {
+		super.step();
+		if (player.isAlive() && player.getPosition().z >= 100)
+			finish(true, MessageBoard.getString(R.string.mission_traininglaunch_win, null), "", "");
 	}
 }

@@ -1,54 +1,44 @@
 package nl.veltabex.pacf.missions.list.intro;
 
 import nl.veltabex.R;
-import nl.veltabex.pacf.missions.list.Texts;
-import nl.veltabex.core.objects.GameObject;
+import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
+import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.ZeroFighter;
 
-/** Air-to-air training: won when both enemy Zeros are down. */
+/** Air-to-air training: the player's fighter takes off against two Zeros; won when both are down. */
 public class SecondIntroMission extends Mission {
-	int planes;
 
 	public SecondIntroMission() {
-		super("MissionTrainingAirToAir", Texts.get(R.string.mission_trainingairtoair_title),
-				Texts.get(R.string.mission_trainingairtoair_description), 3, true);
+		super("MissionTrainingAirToAir", MessageBoard.getString(R.string.mission_trainingairtoair_title, null),
+				MessageBoard.getString(R.string.mission_trainingairtoair_description, null), 3, true);
+		goal = Unit.class;
+		winText = MessageBoard.getString(R.string.missionsucesstext_excellent_work, null);
 	}
 
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		planes = 0;
 		CarrierModel c = SpawnFactory.createCarrier(defenders);
 		c.getPosition().set(5000, 5000, 0);
-		c.getHangar().setAircraft(4, 0);
+		c.getHangar().setAircraft(0, 0);
 		c.spawn();
-		game.controller.assign(c);
+		Unit p = launch(c, false);
+		p.actions.add(new AttackTrigger(game, p));
 		for (int i = 0; i < 2; i++) {
 			ZeroFighter z = new ZeroFighter(attackers);
-			z.getPosition().set(4900 + i * 200, 6000, 150);
+			z.getPosition().set(4800 + i * 400, 7000, 150);
 			z.takeOff();
+			z.speed.setCurrent(80);
+			z.target = c;
+			z.actions.add(new AttackTrigger(game, z));
 			z.spawn();
 		}
 		if (!restart)
-			Texts.hints(R.string.mission_trainingairtoair_hint1, 2);
-	}
-
-	@Override
-	public void onObjectAdded(GameObject o) {
-		super.onObjectAdded(o);
-		if (o instanceof Unit && o.getSide() == attackers)
-			planes++;
-	}
-
-	@Override
-	public void onObjectRemoved(GameObject o) {
-		super.onObjectRemoved(o);
-		if (o instanceof Unit && o.getSide() == attackers && --planes == 0)
-			finish(true, Texts.get(R.string.missionsucesstext_excellent_work), "", "");
+			hints(R.string.mission_trainingairtoair_hint1, R.string.mission_trainingairtoair_hint2);
 	}
 }

@@ -1,22 +1,23 @@
 package nl.veltabex.pacf.missions.list.regular;
 
 import nl.veltabex.R;
-import nl.veltabex.pacf.missions.list.Texts;
-import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.models.naval.FormationLink;
+import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** Hornet's nest: won when the enemy carrier is sunk. */
+/** Hornet's nest: sink the enemy carrier and her destroyers (the carrier sails last in their group). */
 public class FifthRegularMission extends Mission {
-	CarrierModel carrier;
 
 	public FifthRegularMission() {
-		super("MissionHornetsNest", Texts.get(R.string.mission_hornetsnest_title),
-				Texts.get(R.string.mission_hornetsnest_description), 3, false);
+		super("MissionHornetsNest", MessageBoard.getString(R.string.mission_hornetsnest_title, null),
+				MessageBoard.getString(R.string.mission_hornetsnest_description, null), 3, false);
+		goal = keep = Ship.class;
+		winText = MessageBoard.getString(R.string.mission_hornetsnest_win, null);
 	}
 
 	@Override
@@ -24,24 +25,17 @@ public class FifthRegularMission extends Mission {
 		super.populate(restart);
 		game.setEnvironment(0);
 		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 3, 0, new Vector3(5000, 6500, 0), 90, 16);
-		carrier = SpawnFactory.createCarrier(attackers);
+		CarrierModel carrier = SpawnFactory.createCarrier(attackers);
 		carrier.getPosition().set(4800, 6500, 0);
-		carrier.getHangar().setAircraft(6, 0);
+		carrier.getHangar().setAircraft(4, 4);
 		carrier.actions.add(new FormationLink(carrier, e.getLeader(), 300, 270, 5));
+		e.ships.add(carrier);
 		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
 		f.getLeader().attack(e, 99999, true, null);
 		e.spawn();
-		carrier.spawn();
 		f.spawn();
 		game.controller.assign(f.getLeader());
 		if (!restart)
-			Texts.hints(R.string.mission_hornetsnest_hint1, 2);
-	}
-
-	@Override
-	public void onObjectRemoved(GameObject o) {
-		super.onObjectRemoved(o);
-		if (o == carrier)
-			finish(true, Texts.get(R.string.mission_hornetsnest_win), "", "");
+			hints(R.string.mission_hornetsnest_hint1, R.string.mission_hornetsnest_hint2);
 	}
 }

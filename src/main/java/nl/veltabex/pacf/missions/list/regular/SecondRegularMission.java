@@ -1,28 +1,27 @@
 package nl.veltabex.pacf.missions.list.regular;
 
 import nl.veltabex.R;
-import nl.veltabex.pacf.missions.list.Texts;
-import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** Blazing glory: destroyers against a stronger fleet; sink it all. */
+/** Blazing glory: destroyers against a stronger fleet; sink it all before the last destroyer goes. */
 public class SecondRegularMission extends Mission {
-	int ships;
 
 	public SecondRegularMission() {
-		super("MissionBlazingGlory", Texts.get(R.string.mission_blazingglory_title),
-				Texts.get(R.string.mission_blazingglory_description), 3, true);
+		super("MissionBlazingGlory", MessageBoard.getString(R.string.mission_blazingglory_title, null),
+				MessageBoard.getString(R.string.mission_blazingglory_description, null), 3, true);
+		goal = keep = Ship.class;
+		winText = MessageBoard.getString(R.string.mission_blazingglory_victory, null);
 	}
 
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		ships = 0;
 		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 3, 0, new Vector3(5000, 4000, 0), 0, 30);
 		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 1, 2, 2, new Vector3(5000, 6500, 0), 270, 15);
 		f.getLeader().attack(e, 99999, true, null);
@@ -30,20 +29,6 @@ public class SecondRegularMission extends Mission {
 		e.spawn();
 		game.controller.assign(f.getLeader());
 		if (!restart)
-			Texts.hints(R.string.mission_blazingglory_hint1, 3);
-	}
-
-	@Override
-	public void onObjectAdded(GameObject o) {
-		super.onObjectAdded(o);
-		if (o instanceof Ship && o.getSide() == attackers)
-			ships++;
-	}
-
-	@Override
-	public void onObjectRemoved(GameObject o) {
-		super.onObjectRemoved(o);
-		if (o instanceof Ship && o.getSide() == attackers && --ships == 0)
-			finish(true, Texts.get(R.string.mission_blazingglory_victory), "", "");
+			hints(R.string.mission_blazingglory_hint1, R.string.mission_blazingglory_hint2, R.string.mission_blazingglory_hint3);
 	}
 }

@@ -1,57 +1,43 @@
 package nl.veltabex.pacf.missions.list.regular;
 
+import java.util.ArrayList;
+
 import nl.veltabex.R;
-import nl.veltabex.pacf.missions.list.Texts;
-import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
+import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.missions.Mission;
-import nl.veltabex.pacf.ships.CargoShip;
-import nl.veltabex.pacf.ships.OilTanker;
 import nl.veltabex.pacf.ships.models.ground.Tank;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** Island conquest: destroy the island's tanks; lost with the transports. */
+/** Island conquest: destroy the island's tanks; lost with the transports, which island destroyers attack. */
 public class ThirdRegularMission extends Mission {
-	int tanks, transports;
 
 	public ThirdRegularMission() {
-		super("MissionIslandConquer", Texts.get(R.string.mission_islandconquer_title),
-				Texts.get(R.string.mission_islandconquer_description), 3, false);
+		super("MissionIslandConquer", MessageBoard.getString(R.string.mission_islandconquer_title, null),
+				MessageBoard.getString(R.string.mission_islandconquer_description, null), 3, false);
+		goal = Tank.class;
+		winText = MessageBoard.getString(R.string.mission_islandconquer_win, null);
+		loseText = MessageBoard.getString(R.string.mission_islandconquer_lose, null);
 	}
 
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setupCompoundScene(0);
-		tanks = transports = 0;
 		for (int i = 0; i < 3; i++) {
 			Tank t = new Tank(attackers);
 			t.getPosition().set(4950 + i * 50, 4950, 0);
 			t.spawn();
 		}
 		SpawnedGroup g = SpawnFactory.spawnGroup(defenders, 1, 2, 2, new Vector3(5000, 3000, 0), 0, 12);
+		keep = new ArrayList(g.ships.subList(3, 5));
+		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 2, 0, new Vector3(5000, 5600, 0), 180, 12);
+		e.getLeader().attack(g, 99999, true, null);
 		g.spawn();
+		e.spawn();
 		game.controller.assign(g.getLeader());
 		if (!restart)
-			Texts.hints(R.string.mission_islandconquer_hint1, 3);
-	}
-
-	@Override
-	public void onObjectAdded(GameObject o) {
-		super.onObjectAdded(o);
-		if (o instanceof Tank)
-			tanks++;
-		if (o instanceof CargoShip || o instanceof OilTanker)
-			transports++;
-	}
-
-	@Override
-	public void onObjectRemoved(GameObject o) {
-		super.onObjectRemoved(o);
-		if (o instanceof Tank && --tanks == 0)
-			finish(true, Texts.get(R.string.mission_islandconquer_win), "", "");
-		if ((o instanceof CargoShip || o instanceof OilTanker) && --transports == 0)
-			finish(false, Texts.get(R.string.mission_islandconquer_lose), "", "");
+			hints(R.string.mission_islandconquer_hint1, R.string.mission_islandconquer_hint2, R.string.mission_islandconquer_hint3);
 	}
 }
