@@ -29,6 +29,7 @@ import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.Globals;
 import nl.veltabex.pacf.SingleMissionActivity;
 import nl.veltabex.pacf.WelcomeActivity;
+import nl.veltabex.pacf.prefs.Difficulty;
 import nl.veltabex.res.Ids;
 
 /**
@@ -60,6 +61,7 @@ public class ListMissionsTest {
 	final String name;
 	final int index, text, side;
 	TextView message;
+	org.robolectric.android.controller.ActivityController<FlightActivity> flight;
 
 	public ListMissionsTest(String name, int text, int side) {
 		this.name = name;
@@ -80,11 +82,11 @@ public class ListMissionsTest {
 		a.findViewById(Ids.ButtonSingleMission).performClick();
 		SingleMissionActivity s = Robolectric.buildActivity(SingleMissionActivity.class,
 				shadowOf(a).getNextStartedActivity()).setup().get();
-		for (int i = 0; i < index; i++)
+		for (int i = 0; i < 14 && Difficulty.getMissionIndex() != index; i++)
 			s.findViewById(Ids.ButtonNext).performClick();
 		s.findViewById(Ids.ButtonPlay).performClick();
-		message = (TextView) Robolectric.buildActivity(FlightActivity.class, shadowOf(s).getNextStartedActivity())
-				.setup().get().findViewById(Ids.TextViewMessage);
+		flight = Robolectric.buildActivity(FlightActivity.class, shadowOf(s).getNextStartedActivity()).setup();
+		message = (TextView) flight.get().findViewById(Ids.TextViewMessage);
 		Globals.Settings.timeScale = 3000;
 		return MissionTemplate.current;
 	}
@@ -92,11 +94,24 @@ public class ListMissionsTest {
 	/** Runs the game until the mission ends or seconds of game time have passed; returns the shown text. */
 	String run(MissionTemplate m, int seconds) {
 		long start = Clock.time;
-		while (!m.finished && Clock.time < start + seconds * 1000L)
+		while (!m.finished && Clock.time < start + seconds * 1000L) {
 			ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+			if (System.getenv("DBG") != null && (Clock.time - start) % 10000 < 3000) dump(m, start);
+		}
+		if (System.getenv("DBG") != null) dump(m, start);
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		System.out.println(name + " ended at " + (Clock.time - start) / 1000 + " s");
+		if (System.getenv("N") == null) System.out.println(name + " ended at " + (Clock.time - start) / 1000 + " s");
 		return message.getText().toString();
+	}
+
+	static void dump(MissionTemplate m, long start) {
+		StringBuilder b = new StringBuilder("T" + (Clock.time - start) / 1000 + ":");
+		for (GameObject o : Engine.world.objects) {
+			if (o instanceof nl.veltabex.pacf.ships.models.naval.Fleet) continue;
+			b.append(" ").append(o.getSide() == m.defenders ? "P" : "E").append((o.getClass().getSimpleName() + "____").substring(0, 4))
+			.append(String.format("(%.0f,%.0f,%.0f a%.1f)", o.getPosition().x, o.getPosition().y, o.getPosition().z, o.getArmor()));
+		}
+		System.out.println(b);
 	}
 
 	@Test

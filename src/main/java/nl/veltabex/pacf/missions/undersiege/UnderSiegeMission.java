@@ -11,7 +11,7 @@ import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.missions.scripted.raids.Behavior;
 import nl.veltabex.pacf.missions.builtin.events.EscortTask;
 import nl.veltabex.pacf.ships.base.BattleshipModel;
-import nl.veltabex.pacf.ships.models.naval.Ship;
+import nl.veltabex.pacf.ships.base.WarShipModel;
 import nl.veltabex.pacf.ships.model.fleet.RouteLink;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
@@ -39,7 +39,7 @@ public class UnderSiegeMission extends Mission {
 		// Set after the base constructor has run, so this value overrides whatever the base
 		// assigned.
 		persistent = true;
-		keep = Ship.class;
+		keep = WarShipModel.class;
 	}
 
 	@Override
@@ -54,17 +54,17 @@ public class UnderSiegeMission extends Mission {
 
 		fleet.behaviors.add(new RouteLink(session, fleet, 315, 500, 20));
 
-		// Fleet strength range by difficulty: level 0 gets 6 to 8, level 2 gets exactly 4, and any
-		// other level gets 4 to 6.
+		// Fleet strength range by difficulty: level 0 gets exactly 0.5, level 2 gets 0.75 to 1, and any
+		// other level gets 0.5 to 0.75.
 		switch (Difficulty.level()) {
 		case 0:
-			fleet.getStrength().setRange(6, 8);
+			fleet.getStrength().setRange(.5f, .5f);
 			break;
 		case 2:
-			fleet.getStrength().setRange(4, 4);
+			fleet.getStrength().setRange(.75f, 1);
 			break;
 		default:
-			fleet.getStrength().setRange(4, 6);
+			fleet.getStrength().setRange(.5f, .75f);
 			break;
 		}
 

@@ -9,7 +9,7 @@ import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.ZeroFighter;
 
-/** Launch training: won when the player's fighter has taken off and climbed to 100, before a Zero gets it. */
+/** Launch training: won when the player's fighter has taken off and climbed to 100; a Zero comes after it. */
 public class FirstIntroMission extends Mission {
 	Unit player;
 
@@ -24,6 +24,7 @@ public class FirstIntroMission extends Mission {
 		game.setEnvironment(0);
 		CarrierModel c = SpawnFactory.createCarrier(defenders);
 		c.getPosition().set(5000, 5000, 0);
+		c.heading.setCurrent(180);
 		c.getHangar().setAircraft(2, 0);
 		c.spawn();
 		player = launch(c, false);

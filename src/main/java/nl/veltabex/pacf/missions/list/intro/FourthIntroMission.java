@@ -9,7 +9,7 @@ import nl.veltabex.pacf.ships.models.air.TorpedoAttack;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
-/** Torpedo training: the player's torpedo bomber takes off; won when its target ship sinks. */
+/** Torpedo training: the player's torpedo bomber takes off; one hit sinks the crippled destroyer it is sent at. */
 public class FourthIntroMission extends Mission {
 
 	public FourthIntroMission() {
@@ -26,8 +26,9 @@ public class FourthIntroMission extends Mission {
 		c.getPosition().set(5000, 5000, 0);
 		c.spawn();
 		Ship target = SpawnFactory.createShip(attackers);
-		target.getPosition().set(5000, 7500, 0);
+		target.getPosition().set(5000, 9500, 0);
 		target.speed.setCurrent(8);
+		target.setArmor(5);
 		target.spawn();
 		goal = target;
 		Unit p = launch(c, true);

@@ -9,7 +9,7 @@ import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.ZeroFighter;
 
-/** Air-to-air training: the player's fighter takes off against two Zeros; won when both are down. */
+/** Air-to-air training: the player's fighter takes off after two passing Zeros; won when both are down. */
 public class SecondIntroMission extends Mission {
 
 	public SecondIntroMission() {
@@ -28,16 +28,16 @@ public class SecondIntroMission extends Mission {
 		c.getHangar().setAircraft(0, 0);
 		c.spawn();
 		Unit p = launch(c, false);
-		p.actions.add(new AttackTrigger(game, p));
 		for (int i = 0; i < 2; i++) {
 			ZeroFighter z = new ZeroFighter(attackers);
-			z.getPosition().set(4800 + i * 400, 7000, 150);
+			z.getPosition().set(4000 - i * 400, 7000, 150);
+			z.getRotation().z = 90;
 			z.takeOff();
 			z.speed.setCurrent(80);
-			z.target = c;
-			z.actions.add(new AttackTrigger(game, z));
 			z.spawn();
+			p.target = z;
 		}
+		p.actions.add(new AttackTrigger(game, p));
 		if (!restart)
 			hints(R.string.mission_trainingairtoair_hint1, R.string.mission_trainingairtoair_hint2);
 	}

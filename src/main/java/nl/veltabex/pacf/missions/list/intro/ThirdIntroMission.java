@@ -1,17 +1,16 @@
 package nl.veltabex.pacf.missions.list.intro;
 
 import nl.veltabex.R;
-import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.missions.Mission;
+import nl.veltabex.pacf.ships.CargoShip;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
 import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
-import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** Strafe and bomb training: the player's plane and the carrier's bombers sink three freighters. */
+/** Strafe and bomb training: the player's bomber and the carrier's sink three freighters. */
 public class ThirdIntroMission extends Mission {
 
 	public ThirdIntroMission() {
@@ -29,10 +28,13 @@ public class ThirdIntroMission extends Mission {
 		c.getPosition().set(5000, 5000, 0);
 		c.getHangar().setAircraft(2, 4);
 		c.spawn();
-		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 0, 3, new Vector3(5000, 8500, 0), 90, 5);
-		e.spawn();
 		Unit p = launch(c, true);
-		p.target = e.getLeader();
+		for (int i = 0; i < 3; i++) {
+			CargoShip s = new CargoShip(attackers);
+			s.getPosition().set(4800 + i * 200, 8000, 0);
+			s.spawn();
+			p.target = s;
+		}
 		p.actions.add(new AttackTrigger(game, p));
 		if (!restart)
 			hints(R.string.mission_trainingstrafebomb_hint1, R.string.mission_trainingstrafebomb_hint2,

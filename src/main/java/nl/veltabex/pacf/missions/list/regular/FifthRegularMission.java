@@ -24,7 +24,7 @@ public class FifthRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 3, 0, new Vector3(5000, 6500, 0), 90, 16);
+		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 2, 0, new Vector3(5000, 6500, 0), 90, 16);
 		CarrierModel carrier = SpawnFactory.createCarrier(attackers);
 		carrier.getPosition().set(4800, 6500, 0);
 		carrier.getHangar().setAircraft(4, 4);

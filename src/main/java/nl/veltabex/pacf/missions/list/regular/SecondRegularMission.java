@@ -8,7 +8,7 @@ import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** Blazing glory: destroyers against a stronger fleet; sink it all before the last destroyer goes. */
+/** Blazing glory: four destroyers against a battleship and her freighters; sink them all before the last destroyer goes. */
 public class SecondRegularMission extends Mission {
 
 	public SecondRegularMission() {
@@ -22,8 +22,8 @@ public class SecondRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 3, 0, new Vector3(5000, 4000, 0), 0, 30);
-		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 1, 2, 2, new Vector3(5000, 6500, 0), 270, 15);
+		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 4, 0, new Vector3(5000, 4000, 0), 0, 30);
+		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 1, 0, 2, new Vector3(5000, 6500, 0), 270, 15);
 		f.getLeader().attack(e, 99999, true, null);
 		f.spawn();
 		e.spawn();
