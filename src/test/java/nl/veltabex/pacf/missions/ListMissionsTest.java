@@ -1,6 +1,7 @@
 package nl.veltabex.pacf.missions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import nl.veltabex.pacf.Globals;
 import nl.veltabex.pacf.SingleMissionActivity;
 import nl.veltabex.pacf.WelcomeActivity;
 import nl.veltabex.pacf.prefs.Difficulty;
+import nl.veltabex.pacf.ships.YamatoBattleship;
 import nl.veltabex.res.Ids;
 
 /**
@@ -94,24 +96,10 @@ public class ListMissionsTest {
 	/** Runs the game until the mission ends or seconds of game time have passed; returns the shown text. */
 	String run(MissionTemplate m, int seconds) {
 		long start = Clock.time;
-		while (!m.finished && Clock.time < start + seconds * 1000L) {
+		while (!m.finished && Clock.time < start + seconds * 1000L)
 			ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-			if (System.getenv("DBG") != null && (Clock.time - start) % 10000 < 3000) dump(m, start);
-		}
-		if (System.getenv("DBG") != null) dump(m, start);
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		if (System.getenv("N") == null) System.out.println(name + " ended at " + (Clock.time - start) / 1000 + " s");
 		return message.getText().toString();
-	}
-
-	static void dump(MissionTemplate m, long start) {
-		StringBuilder b = new StringBuilder("T" + (Clock.time - start) / 1000 + ":");
-		for (GameObject o : Engine.world.objects) {
-			if (o instanceof nl.veltabex.pacf.ships.models.naval.Fleet) continue;
-			b.append(" ").append(o.getSide() == m.defenders ? "P" : "E").append((o.getClass().getSimpleName() + "____").substring(0, 4))
-			.append(String.format("(%.0f,%.0f,%.0f a%.1f)", o.getPosition().x, o.getPosition().y, o.getPosition().z, o.getArmor()));
-		}
-		System.out.println(b);
 	}
 
 	@Test
@@ -131,6 +119,8 @@ public class ListMissionsTest {
 			if (o == keep || keep instanceof ArrayList && ((ArrayList) keep).contains(o)
 					|| keep instanceof Class && ((Class) keep).isInstance(o) && o.getSide() == m.defenders)
 				o.damage(1e6f);
+		if (side == 1)
+			assertTrue(keep instanceof YamatoBattleship && m.title.equals("Defend the Yamato"));
 		assertEquals(name, "Mission failed", run(m, 10).split("\n")[0]);
 	}
 }

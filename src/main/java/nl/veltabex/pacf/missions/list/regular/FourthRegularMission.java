@@ -10,12 +10,13 @@ import nl.veltabex.pacf.missions.scripted.raids.Behavior;
 import nl.veltabex.pacf.missions.scripted.raids.RaidFactory;
 import nl.veltabex.pacf.missions.scripted.raids.RaidSpec;
 import nl.veltabex.pacf.missions.scripted.raids.RaidType;
+import nl.veltabex.pacf.ships.CargoShip;
+import nl.veltabex.pacf.ships.OilTanker;
 import nl.veltabex.pacf.ships.base.air.Unit;
-import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** Escort freighters through three air raids, a minute apart; lost with the last freighter. */
+/** Escort freighters through three torpedo raids, a minute apart; lost with the last freighter. */
 public class FourthRegularMission extends Mission {
 
 	public FourthRegularMission() {
@@ -35,7 +36,8 @@ public class FourthRegularMission extends Mission {
 		g.spawn();
 		game.controller.assign(g.getLeader());
 		for (int i = 0; i < 3; i++) {
-			RaidFactory r = RaidFactory.create(attackers, 1, new Behavior(), RaidType.randomtype, new RaidSpec(null, 0, Ship.class));
+			RaidFactory r = RaidFactory.create(attackers, 1, new Behavior(), RaidType.torpedobomber,
+					new RaidSpec(null, 0, i == 1 ? OilTanker.class : CargoShip.class));
 			r.setDelay(20 + i * 60, 40 + i * 60);
 			r.setSize(2, 4);
 			tasks.add(r);

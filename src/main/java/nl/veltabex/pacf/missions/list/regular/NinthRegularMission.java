@@ -12,7 +12,7 @@ import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** Tank buster: destroy the tanks past the island's destroyer; lost with the player's ships. */
+/** Tank buster: destroy the tanks past the island's damaged destroyer; lost with the player's ships. */
 public class NinthRegularMission extends Mission {
 
 	public NinthRegularMission() {
@@ -34,8 +34,9 @@ public class NinthRegularMission extends Mission {
 			t.actions.add(new Turret(game, t, Globals.Settings.turretConfig));
 			t.spawn();
 		}
-		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 2, 0, new Vector3(5000, 4000, 0), 0, 15);
+		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 2, 0, new Vector3(5000, 2000, 0), 0, 15);
 		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 1, 0, new Vector3(5000, 5500, 0), 90, 10);
+		e.getFleet().getStrength().setRange(.5f, .5f);
 		e.getLeader().attack(f, 99999, true, null);
 		f.spawn();
 		e.spawn();

@@ -9,7 +9,7 @@ import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** The Yamato's group against a battleship's: the U.S.N. side sinks her, the I.J.N. side keeps her. */
+/** The Yamato's group against a battleship's (the player's side has the more destroyers): the U.S.N. side sinks her, the I.J.N. side keeps her. */
 public class SeventhRegularMission extends Mission {
 
 	public SeventhRegularMission() {
@@ -24,7 +24,7 @@ public class SeventhRegularMission extends Mission {
 		super.populate(restart);
 		game.setEnvironment(0);
 		boolean usn = game.side() == 0;
-		SpawnedGroup y = SpawnFactory.spawnGroup(usn ? attackers : defenders, 1, 1, 0, new Vector3(5000, 6500, 0), 180, 18);
+		SpawnedGroup y = SpawnFactory.spawnGroup(usn ? attackers : defenders, 1, usn ? 1 : 3, 0, new Vector3(5000, 6500, 0), 180, 18);
 		SpawnedGroup b = SpawnFactory.spawnGroup(usn ? defenders : attackers, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
 		goal = usn ? y.getLeader() : Ship.class;
 		keep = usn ? Ship.class : y.getLeader();

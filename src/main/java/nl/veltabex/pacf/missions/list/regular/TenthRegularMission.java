@@ -9,7 +9,7 @@ import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 
-/** Torpedo alley: won when every enemy torpedo boat is gone, lost with the player's last ship. */
+/** Torpedo alley: two destroyers against armoured torpedo boats; won when every boat is gone, lost with both destroyers. */
 public class TenthRegularMission extends Mission {
 
 	public TenthRegularMission() {
@@ -23,9 +23,11 @@ public class TenthRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 18);
+		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 2, 0, new Vector3(5000, 4000, 0), 0, 18);
 		f.spawn();
 		game.controller.assign(f.getLeader());
-		SpawnFactory.createSquadron(attackers, Difficulty.level() + 3, new Vector3(5000, 5500, 0), 180, 40).spawn();
+		SpawnedGroup e = SpawnFactory.createSquadron(attackers, Difficulty.level() + 3, new Vector3(5000, 5500, 0), 180, 40);
+		e.getFleet().getStrength().setRange(2, 2);
+		e.spawn();
 	}
 }
