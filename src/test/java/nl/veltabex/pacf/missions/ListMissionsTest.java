@@ -63,7 +63,6 @@ public class ListMissionsTest {
 	final String name;
 	final int index, text, side;
 	TextView message;
-	org.robolectric.android.controller.ActivityController<FlightActivity> flight;
 
 	public ListMissionsTest(String name, int text, int side) {
 		this.name = name;
@@ -87,8 +86,8 @@ public class ListMissionsTest {
 		for (int i = 0; i < 14 && Difficulty.getMissionIndex() != index; i++)
 			s.findViewById(Ids.ButtonNext).performClick();
 		s.findViewById(Ids.ButtonPlay).performClick();
-		flight = Robolectric.buildActivity(FlightActivity.class, shadowOf(s).getNextStartedActivity()).setup();
-		message = (TextView) flight.get().findViewById(Ids.TextViewMessage);
+		message = (TextView) Robolectric.buildActivity(FlightActivity.class, shadowOf(s).getNextStartedActivity())
+				.setup().get().findViewById(Ids.TextViewMessage);
 		Globals.Settings.timeScale = 3000;
 		return MissionTemplate.current;
 	}
