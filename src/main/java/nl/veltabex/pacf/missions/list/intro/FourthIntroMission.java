@@ -24,6 +24,7 @@ public class FourthIntroMission extends Mission {
 		game.setEnvironment(0);
 		CarrierModel c = SpawnFactory.createCarrier(defenders);
 		c.getPosition().set(5000, 5000, 0);
+		c.getHangar().setAircraft(0, 0);
 		c.spawn();
 		Ship target = SpawnFactory.createShip(attackers);
 		target.getPosition().set(5000, 9500, 0);

@@ -10,7 +10,7 @@ import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.models.naval.Ship;
 import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
-/** Strafe and bomb training: the player's bomber and the carrier's sink three freighters. */
+/** Strafe and bomb training: the player's bomber sinks three freighters (the carrier has no bombers aboard). */
 public class ThirdIntroMission extends Mission {
 
 	public ThirdIntroMission() {
@@ -26,7 +26,7 @@ public class ThirdIntroMission extends Mission {
 		game.setEnvironment(0);
 		CarrierModel c = SpawnFactory.createCarrier(defenders);
 		c.getPosition().set(5000, 5000, 0);
-		c.getHangar().setAircraft(2, 4);
+		c.getHangar().setAircraft(2, 0);
 		c.spawn();
 		Unit p = launch(c, true);
 		for (int i = 0; i < 3; i++) {
