@@ -41,6 +41,7 @@ import nl.veltabex.res.Ids;
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ListMissionsTest {
+	/** Mission, its win text, and the side (0 U.S.N., 1 I.J.N.) its lose case is played on (-1: none). */
 	@Parameters(name = "{0}")
 	public static List<Object[]> rows() {
 		return Arrays.asList(new Object[][] {
