@@ -288,6 +288,8 @@ public class TestMissionsTest {
 	public void underSiegeEscortTasksSendFighters() {
 		MissionTemplate m = play(UnderSiegeMission.class, 10000);
 		assertEquals(2, m.tasks.size());
+		for (Object o : find(WarShipModel.class, null))
+			((WarShipModel) o).combatEnabled = false; // the guns hold, so the mission outlasts the first flight
 		long t0 = Clock.time;
 		while (find(Unit.class, m.defenders).isEmpty() && Clock.time - t0 < 185000)
 			run(1000);

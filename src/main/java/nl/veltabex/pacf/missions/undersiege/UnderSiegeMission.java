@@ -54,17 +54,17 @@ public class UnderSiegeMission extends Mission {
 
 		fleet.behaviors.add(new RouteLink(session, fleet, 315, 500, 20));
 
-		// Fleet strength range by difficulty: level 0 gets exactly 0.5, level 2 gets 0.75 to 1, and any
-		// other level gets 0.5 to 0.75.
+		// Fleet strength range by difficulty: level 0 gets 6 to 8, level 2 gets exactly 4, and any
+		// other level gets 4 to 6.
 		switch (Difficulty.level()) {
 		case 0:
-			fleet.getStrength().setRange(.5f, .5f);
+			fleet.getStrength().setRange(6, 8);
 			break;
 		case 2:
-			fleet.getStrength().setRange(.75f, 1);
+			fleet.getStrength().setRange(4, 4);
 			break;
 		default:
-			fleet.getStrength().setRange(.5f, .75f);
+			fleet.getStrength().setRange(4, 6);
 			break;
 		}
 

@@ -32,10 +32,10 @@ public class EscortTask extends Task {
 		this.behavior = behavior;
 	}
 
-	/** Seconds between escort flights, chosen in min..max each time; the first comes after min. */
+	/** Seconds between escort flights, chosen in min..max each time. */
 	public void setInterval(float min, float max) {
 		interval.setRange(min, max);
-		next = Clock.time + (long) (min * 1000);
+		next = Clock.time + (long) (interval.random() * 1000);
 	}
 
 	@Override

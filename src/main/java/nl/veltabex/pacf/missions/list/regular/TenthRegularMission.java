@@ -27,7 +27,7 @@ public class TenthRegularMission extends Mission {
 		f.spawn();
 		game.controller.assign(f.getLeader());
 		SpawnedGroup e = SpawnFactory.createSquadron(attackers, Difficulty.level() + 3, new Vector3(5000, 5500, 0), 180, 40);
-		e.getFleet().getStrength().setRange(2, 2);
+		e.getFleet().getStrength().setRange(.5f, .5f);
 		e.spawn();
 	}
 }

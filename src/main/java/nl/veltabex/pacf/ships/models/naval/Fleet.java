@@ -21,7 +21,7 @@ public class Fleet extends GameObject {
 		this.group = group;
 	}
 
-	/** Armour factors applied to the ships when the group is spawned. */
+	/** Divisors of the ships' armour when the group is spawned (a higher strength, a weaker group). */
 	public Range getStrength() {
 		return strength;
 	}

@@ -62,7 +62,7 @@ public class SpawnedGroup {
 	public void addToWorld() {
 		for (int i = 0; i < ships.size(); i++) {
 			Ship s = (Ship) ships.get(i);
-			s.setArmor(s.getArmor() * fleet.getStrength().random());
+			s.setArmor(s.getArmor() / fleet.getStrength().random());
 			s.addToWorld();
 		}
 		fleet.addToWorld();
