@@ -124,8 +124,8 @@ public class MissionFlightTest {
 		run(1000);
 		assertEquals(t, Clock.time);
 		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		battleships(true);
-		run(100);
+		for (int i = 0; i < 300 && !m.finished; i++)
+			run(1000);
 		assertTrue(m.finished && m.success && Clock.time > t);
 		assertTrue(text(f, Ids.TextViewMessage).startsWith("Mission accomplished"));
 		f.onBackPressed();
