@@ -8,6 +8,7 @@ import nl.veltabex.pacf.MessageBoard;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
 import nl.veltabex.pacf.ships.models.naval.Fleet;
+import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
 /**
  * A mission with a main fleet and a carrier the subclasses fill in. It is won once its goal (a unit, or
@@ -50,6 +51,15 @@ public class Mission extends MissionTemplate {
 	public static void hints(int... ids) {
 		for (int i = 0; i < ids.length; i++)
 			MessageBoard.getInstance().addHint(null, ids[i], i + 1, 3);
+	}
+
+	/** Spawns the player's carrier at 5000,5000 with the given aircraft aboard. */
+	public CarrierModel spawnCarrier(int fighters, int bombers) {
+		CarrierModel c = SpawnFactory.createCarrier(defenders);
+		c.getPosition().set(5000, 5000, 0);
+		c.getHangar().setAircraft(fighters, bombers);
+		c.spawn();
+		return c;
 	}
 
 	/** Launches an aircraft of the carrier from its deck as the player's unit (the unit to keep). */

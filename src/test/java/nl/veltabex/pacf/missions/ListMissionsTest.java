@@ -106,12 +106,11 @@ public class ListMissionsTest {
 	public void playsToItsWin() {
 		String s = run(play(0), 600);
 		assertEquals(name, "Mission accomplished\n" + RuntimeEnvironment.getApplication().getString(text), s);
+		if (side >= 0)
+			failsOnceItsKeptUnitsAreSunk();
 	}
 
-	@Test
-	public void failsOnceItsKeptUnitsAreSunk() {
-		if (side < 0)
-			return;
+	void failsOnceItsKeptUnitsAreSunk() {
 		Mission m = (Mission) play(side);
 		run(m, 5);
 		Object keep = m.keep;

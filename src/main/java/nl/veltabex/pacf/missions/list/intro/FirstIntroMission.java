@@ -6,7 +6,6 @@ import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
 import nl.veltabex.pacf.ships.model.air.AttackTrigger;
-import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.ZeroFighter;
 
 /** Launch training: won when the player's fighter has taken off and climbed to 100; a Zero comes after it. */
@@ -22,11 +21,8 @@ public class FirstIntroMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		CarrierModel c = SpawnFactory.createCarrier(defenders);
-		c.getPosition().set(5000, 5000, 0);
+		CarrierModel c = spawnCarrier(2, 0);
 		c.heading.setCurrent(180);
-		c.getHangar().setAircraft(2, 0);
-		c.spawn();
 		player = launch(c, false);
 		ZeroFighter z = new ZeroFighter(attackers);
 		z.getPosition().set(5000, 10000, 200);

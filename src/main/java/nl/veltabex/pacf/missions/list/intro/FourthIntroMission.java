@@ -22,10 +22,7 @@ public class FourthIntroMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		CarrierModel c = SpawnFactory.createCarrier(defenders);
-		c.getPosition().set(5000, 5000, 0);
-		c.getHangar().setAircraft(0, 0);
-		c.spawn();
+		CarrierModel c = spawnCarrier(0, 0);
 		Ship target = SpawnFactory.createShip(attackers);
 		target.getPosition().set(5000, 9500, 0);
 		target.speed.setCurrent(8);

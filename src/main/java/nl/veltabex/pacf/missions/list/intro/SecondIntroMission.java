@@ -6,7 +6,6 @@ import nl.veltabex.pacf.missions.Mission;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
 import nl.veltabex.pacf.ships.model.air.AttackTrigger;
-import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.pacf.ships.ZeroFighter;
 
 /** Air-to-air training: the player's fighter takes off after two passing Zeros; won when both are down. */
@@ -23,10 +22,7 @@ public class SecondIntroMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		CarrierModel c = SpawnFactory.createCarrier(defenders);
-		c.getPosition().set(5000, 5000, 0);
-		c.getHangar().setAircraft(0, 0);
-		c.spawn();
+		CarrierModel c = spawnCarrier(0, 0);
 		Unit p = launch(c, false);
 		for (int i = 0; i < 2; i++) {
 			ZeroFighter z = new ZeroFighter(attackers);

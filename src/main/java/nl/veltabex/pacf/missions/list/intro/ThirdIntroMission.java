@@ -8,7 +8,6 @@ import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
 import nl.veltabex.pacf.ships.model.air.AttackTrigger;
 import nl.veltabex.pacf.ships.models.naval.Ship;
-import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 
 /** Strafe and bomb training: the player's bomber sinks three freighters (the carrier has no bombers aboard). */
 public class ThirdIntroMission extends Mission {
@@ -24,10 +23,7 @@ public class ThirdIntroMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		CarrierModel c = SpawnFactory.createCarrier(defenders);
-		c.getPosition().set(5000, 5000, 0);
-		c.getHangar().setAircraft(2, 0);
-		c.spawn();
+		CarrierModel c = spawnCarrier(2, 0);
 		Unit p = launch(c, true);
 		for (int i = 0; i < 3; i++) {
 			CargoShip s = new CargoShip(attackers);
