@@ -96,9 +96,24 @@ public class TestMissionsTest {
 	public void everyDebugMissionPlaysAndRuns() {
 		for (int n = 0; n < 25; n++) {
 			MissionTemplate m = play(null, n == 0 ? 14 : 1, 1000);
-			run(10000);
+			for (int t = 0; t < 10; t++) {
+				run(1000);
+				if (m instanceof BarCapMission && t > 2)
+					patrols();
+			}
 			assertTrue(m.id, m instanceof EmptyMission || !Engine.world.objects.isEmpty());
 		}
+	}
+
+	/** BarCap's lone carrier keeps one fighter of its four aloft, circling within its guard distance. */
+	static void patrols() {
+		CarrierModel c = (CarrierModel) find(CarrierModel.class, null).get(0);
+		ArrayList air = find(Unit.class, c.getSide());
+		assertEquals(1, air.size());
+		assertEquals(3, c.deck.fighters);
+		Unit u = (Unit) air.get(0);
+		assertTrue(u.getPosition().z > 0 && u.speed.get() > 50);
+		assertTrue(u.getPosition().distance2d(c.getPosition()) < 500);
 	}
 
 	@Test

@@ -109,7 +109,7 @@ public class NavalTest {
 		assertFalse(Engine.world.objects.contains(g.getFleet()));
 	}
 
-	/** The fighter launched at an aircraft circling the carrier downs it, then stays near the carrier. */
+	/** After its patrol, the fighter launched at an aircraft circling the carrier downs it, then stays near the carrier. */
 	@Test
 	public void carrierFighterDownsItsAttackerThenStaysNear() {
 		CarrierModel c = SpawnFactory.createCarrier(Id.sideA);
@@ -121,11 +121,11 @@ public class NavalTest {
 		z.armed = false;
 		z.behaviors.add(new RangeGuard(null, z, c, 300));
 		z.addToWorld();
-		run(2);
-		assertEquals(1, c.getHangar().fighters);
+		run(27);
+		assertEquals(0, c.getHangar().fighters);
 		Unit f = null;
 		for (GameObject o : Engine.world.objects)
-			if (o instanceof CorsairPlane)
+			if (o instanceof CorsairPlane && ((Unit) o).target != null)
 				f = (Unit) o;
 		assertSame(z, f.target);
 		run(600);

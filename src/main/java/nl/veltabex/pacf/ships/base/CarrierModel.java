@@ -1,5 +1,7 @@
 package nl.veltabex.pacf.ships.base;
 
+import java.util.ArrayList;
+
 import nl.veltabex.core.Clock;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.gfx.Node;
@@ -12,13 +14,15 @@ import nl.veltabex.pacf.ships.models.naval.Ship;
 
 /**
  * A carrier: launches from its hangar (one per 5 game seconds) a fighter at an enemy aircraft it scans, or a
- * bomber at an enemy ship; each attacks, then stays near the carrier.
+ * bomber at an enemy ship; each attacks, then stays near the carrier. With no fighter of its own aloft, it
+ * launches one to patrol.
  */
 public abstract class CarrierModel extends WarShipModel {
 	public Node lift;
 	public final Hangar deck = new Hangar();
 	public float deckHeight = 5.2f, landingHeight = 5.5f;
 	private long nextLaunch;
+	private final ArrayList patrol = new ArrayList();
 
 	public CarrierModel(GameObject parent, String model, float length) {
 		super(parent, model, 2, length);
@@ -38,9 +42,23 @@ public abstract class CarrierModel extends WarShipModel {
 	@Override
 	public void scanTarget(GameObject o, float distance) {
 		super.scanTarget(o, distance);
-		boolean bomber = o instanceof Ship;
-		if (!(o instanceof Unit || bomber) || !isEnemy(o) || (bomber ? deck.bombers : deck.fighters) <= 0
-				|| Clock.time < nextLaunch || !isAlive())
+		if ((o instanceof Unit || o instanceof Ship) && isEnemy(o))
+			launch(o, o instanceof Ship);
+	}
+
+	/** Keeps a fighter patrol up: with none of its launched fighters in the air, it launches one with no target. */
+	@Override
+	public boolean tick() {
+		for (int i = patrol.size() - 1; i >= 0; i--)
+			if (!((Unit) patrol.get(i)).isAlive())
+				patrol.remove(i);
+		if (patrol.isEmpty())
+			launch(null, false);
+		return super.tick();
+	}
+
+	private void launch(GameObject o, boolean bomber) {
+		if ((bomber ? deck.bombers : deck.fighters) <= 0 || Clock.time < nextLaunch || !isAlive())
 			return;
 		nextLaunch = Clock.time + 5000;
 		if (bomber)
@@ -54,8 +72,12 @@ public abstract class CarrierModel extends WarShipModel {
 		u.heading.setCurrent(heading.get());
 		u.getRotation().z = heading.get();
 		u.takeOff();
-		u.target = o;
-		u.behaviors.add(new AttackTrigger(GameSession.getInstance(), u));
+		if (!bomber)
+			patrol.add(u);
+		if (o != null) {
+			u.target = o;
+			u.behaviors.add(new AttackTrigger(GameSession.getInstance(), u));
+		}
 		u.behaviors.add(new RangeGuard(GameSession.getInstance(), u, this, 500));
 		u.addToWorld();
 	}
