@@ -22,7 +22,7 @@ public abstract class CarrierModel extends WarShipModel {
 	public final Hangar deck = new Hangar();
 	public float deckHeight = 5.2f, landingHeight = 5.5f;
 	private long nextLaunch;
-	private final ArrayList patrol = new ArrayList();
+	private final ArrayList launchedFighters = new ArrayList();
 
 	public CarrierModel(GameObject parent, String model, float length) {
 		super(parent, model, 2, length);
@@ -49,10 +49,10 @@ public abstract class CarrierModel extends WarShipModel {
 	/** Keeps a fighter patrol up: with none of its launched fighters in the air, it launches one with no target. */
 	@Override
 	public boolean tick() {
-		for (int i = patrol.size() - 1; i >= 0; i--)
-			if (!((Unit) patrol.get(i)).isAlive())
-				patrol.remove(i);
-		if (patrol.isEmpty())
+		for (int i = launchedFighters.size() - 1; i >= 0; i--)
+			if (!((Unit) launchedFighters.get(i)).isAlive())
+				launchedFighters.remove(i);
+		if (launchedFighters.isEmpty())
 			launch(null, false);
 		return super.tick();
 	}
@@ -73,7 +73,7 @@ public abstract class CarrierModel extends WarShipModel {
 		u.getRotation().z = heading.get();
 		u.takeOff();
 		if (!bomber)
-			patrol.add(u);
+			launchedFighters.add(u);
 		if (o != null) {
 			u.target = o;
 			u.behaviors.add(new AttackTrigger(GameSession.getInstance(), u));
