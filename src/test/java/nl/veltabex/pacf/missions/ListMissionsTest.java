@@ -1,6 +1,7 @@
 package nl.veltabex.pacf.missions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,8 @@ import nl.veltabex.pacf.ships.YamatoBattleship;
 import nl.veltabex.res.Ids;
 
 /**
- * Each of the 14 listed missions, played from the list (U.S.N., Normal) with no input, reaches its win;
+ * Each of the 14 listed missions, played from the list (U.S.N., Normal) with no input, shows its hints in
+ * order, none a bare number, and reaches its win;
  * the rows with a side also lose once the units the player must keep are sunk by hand (one row per kind
  * of lose rule: a unit, a class of units, listed units, and the Yamato on the I.J.N. side).
  */
@@ -103,8 +105,24 @@ public class ListMissionsTest {
 	}
 
 	@Test
-	public void playsToItsWin() {
-		String s = run(play(0), 600);
+	public void playsToItsWin() throws Exception {
+		MissionTemplate m = play(0);
+		List<String> hints = new ArrayList<String>(), shown = new ArrayList<String>();
+		for (int i = 1; i < 6; i++)
+			try {
+				hints.add(RuntimeEnvironment.getApplication().getString(R.string.class.getField("mission_" + name + "_hint" + i).getInt(null)));
+			} catch (NoSuchFieldException e) {
+			}
+		for (int f = 0; f < hints.size() * 40 && !m.finished; f++) {
+			ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS);
+			String t = message.getText().toString();
+			if (!m.finished && t.length() > 0 && (shown.isEmpty() || !shown.get(shown.size() - 1).equals(t)))
+				shown.add(t);
+		}
+		assertEquals(name, hints, shown);
+		for (String h : hints)
+			assertFalse(h, h.matches(".*hint \\d.*"));
+		String s = run(m, 600);
 		assertEquals(name, "Mission accomplished\n" + RuntimeEnvironment.getApplication().getString(text), s);
 		if (side >= 0)
 			failsOnceItsKeptUnitsAreSunk();
