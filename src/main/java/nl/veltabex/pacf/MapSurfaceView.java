@@ -104,7 +104,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         trianglePath.lineTo(1, 1);
         trianglePath.lineTo(1, -1);
         trianglePath.lineTo(-1, 1);
-        diamondPath.close();
+        trianglePath.close();
         trianglePath.setFillType(Path.FillType.WINDING);
         basePath.setFillType(Path.FillType.WINDING);
     }

@@ -32,9 +32,8 @@ public class TankCollisionMission extends TestMission {
 		Turret secondTankTurret = new Turret(game, secondTank,
 				Globals.Settings.turretConfig);
 
-		firstTankTurret.aimAt(firstTank.getPosition());
-		// Both turrets aim at the first tank's position, so the second tank's turret points at its
-		// neighbour.
+		firstTankTurret.aimAt(secondTank.getPosition());
+		// Each turret aims at the other tank's position.
 		secondTankTurret.aimAt(firstTank.getPosition());
 
 		// The aim is pushed 1000 past the computed angle so each turret starts well off target and

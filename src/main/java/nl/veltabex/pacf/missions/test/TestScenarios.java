@@ -146,6 +146,7 @@ public class TestScenarios extends TestMission {
 			f1.getRotation().z = 45;
 			f2.getRotation().z = 45;
 
+			session.world.add(f3);
 			f3.getPosition().x = 1400;
 			f3.getPosition().y = 1200;
 

@@ -32,7 +32,7 @@ public class TurretMission extends TestMission {
 		
 		Turret targetTurret = new Turret(game, targetShip, Globals.Settings.turretConfig);
 
-		turretTurret.aimAt(turretShip.getPosition());
+		turretTurret.aimAt(targetShip.getPosition());
 		targetTurret.aimAt(turretShip.getPosition());
 
 		// The two turrets start off target in opposite directions, so both ways of turning back
