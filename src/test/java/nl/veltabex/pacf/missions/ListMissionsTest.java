@@ -37,7 +37,7 @@ import nl.veltabex.res.Ids;
 
 /**
  * Each of the 14 listed missions, played from the list (U.S.N., Normal) with no input, shows its hints in
- * order, none a bare number, and reaches its win;
+ * order until it ends, none a bare number, and reaches its win;
  * the rows with a side also lose once the units the player must keep are sunk by hand (one row per kind
  * of lose rule: a unit, a class of units, listed units, and the Yamato on the I.J.N. side).
  */
@@ -119,7 +119,7 @@ public class ListMissionsTest {
 			if (!m.finished && t.length() > 0 && (shown.isEmpty() || !shown.get(shown.size() - 1).equals(t)))
 				shown.add(t);
 		}
-		assertEquals(name, hints, shown);
+		assertEquals(name, hints.subList(0, m.finished ? shown.size() : hints.size()), shown); // Under Siege may be won first
 		for (String h : hints)
 			assertFalse(h, h.matches(".*hint \\d.*"));
 		String s = run(m, 600);
