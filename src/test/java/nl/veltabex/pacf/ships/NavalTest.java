@@ -2,6 +2,8 @@ package nl.veltabex.pacf.ships;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,9 @@ import nl.veltabex.pacf.config.Settings;
 import nl.veltabex.pacf.ships.base.CarrierModel;
 import nl.veltabex.pacf.ships.base.WarShipModel;
 import nl.veltabex.pacf.ships.base.air.Unit;
+import nl.veltabex.pacf.ships.base.naval.Torpedo;
+import nl.veltabex.pacf.ships.base.naval.TorpedoRunTask;
+import nl.veltabex.pacf.ships.base.naval.TorpedoTube;
 import nl.veltabex.pacf.ships.model.air.RangeGuard;
 import nl.veltabex.pacf.ships.models.naval.FollowAction;
 import nl.veltabex.pacf.ships.models.naval.Ship;
@@ -131,5 +136,44 @@ public class NavalTest {
 		run(600);
 		assertFalse(z.isAlive());
 		assertTrue(f.getPosition().distance2d(c.getPosition()) < 1000);
+	}
+
+	static ArrayList torpedoes() {
+		ArrayList l = new ArrayList();
+		for (GameObject o : Engine.world.objects)
+			if (o instanceof Torpedo)
+				l.add(o);
+		return l;
+	}
+
+	/**
+	 * A run whose empty tubes bear on the oncoming cruiser's lead point holds fire and turns its loaded
+	 * tubes on; a boat whose loaded pair bears fires it, and both torpedoes hit.
+	 */
+	@Test
+	public void torpedoRunFiresLoadedTubesAtTheLeadPoint() {
+		Vector3 p = new Vector3(-300, 900, 0);
+		for (int loaded = 2; loaded <= 4; loaded += 2) {
+			TorpedoBoat b = new TorpedoBoat(Id.sideA);
+			for (int i = 0; i < 4 - loaded; i++)
+				((TorpedoTube) b.getTubes().get(2 * i)).launch();
+			Engine.world.clear();
+			Ship c = at(new NCarolCruiser(Id.sideB), 0, 0, 0, 22);
+			((WarShipModel) c).combatEnabled = b.combatEnabled = false;
+			float h = p.headingTo(c.lead(p, 25));
+			at(b, p.x, p.y, h + 15, 0).pilot.setTask(new TorpedoRunTask(b, c));
+			run(2);
+			ArrayList volley = torpedoes();
+			if (loaded == 2) {
+				assertTrue(volley.isEmpty());
+				assertEquals(0, Vector3.normalize(b.heading.target - h + 15 + 180) - 180, 2);
+				continue;
+			}
+			assertEquals(2, volley.size());
+			float armor = c.getArmor();
+			run(400);
+			assertFalse(Engine.world.objects.contains(volley.get(0)) || Engine.world.objects.contains(volley.get(1)));
+			assertTrue(c.getArmor() <= armor - 10);
+		}
 	}
 }

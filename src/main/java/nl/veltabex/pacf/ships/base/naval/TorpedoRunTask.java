@@ -42,7 +42,7 @@ public class TorpedoRunTask extends Task {
 		ArrayList tubes = ((TorpedoBoat) boat).getTubes();
 		for (int i = 0; i < tubes.size(); i++) {
 			TorpedoTube t = (TorpedoTube) tubes.get(i);
-			if (Math.abs(Vector3.normalize(boat.heading.get() + t.rot.z - h + 180) - 180) < 2) {
+			if (t.isReady() && Math.abs(Vector3.normalize(boat.heading.get() + t.rot.z - h + 180) - 180) < 2) {
 				t.prepare();
 				t.launch();
 				away = Vector3.normalize(h + 150);

@@ -92,7 +92,7 @@ public class Ship extends GameObject {
 	/** Where a shot at speed v from the point meets this ship on its heading, its speed going to its target. */
 	public Vector3 lead(Vector3 from, float v) {
 		Vector3 p = getPosition();
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < 50; i++) {
 			float t = from.distance2d(p) / v, dv = speed.target - speed.get(), a = Math.min(t, Math.abs(dv) / speed.rate);
 			p = new Vector3().set(getPosition());
 			p.move(heading.get(), speed.get() * t + Math.signum(dv) * speed.rate * a * (t - a / 2));
