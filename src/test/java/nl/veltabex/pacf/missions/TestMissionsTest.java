@@ -285,11 +285,12 @@ public class TestMissionsTest {
 		}
 	}
 
-	/** BomberMission: the raid comes after its delay with its size and hurts the carrier in the world. */
+	/** BomberMission: the raid comes after its delay with its size and, the carrier's guns held, hurts it in the world. */
 	@Test
 	public void bomberRaidSpawnsAfterItsDelayWithItsSize() {
 		MissionTemplate m = play(BomberMission.class, 1000);
-		Ship c = (Ship) find(CarrierModel.class, null).get(0);
+		CarrierModel c = (CarrierModel) find(CarrierModel.class, null).get(0);
+		c.combatEnabled = false;
 		long t0 = Clock.time;
 		while (find(Unit.class, m.enemyFaction).isEmpty() && Clock.time - t0 < 10000)
 			run(33);
