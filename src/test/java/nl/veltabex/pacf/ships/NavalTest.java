@@ -138,14 +138,6 @@ public class NavalTest {
 		assertTrue(f.getPosition().distance2d(c.getPosition()) < 1000);
 	}
 
-	static ArrayList torpedoes() {
-		ArrayList l = new ArrayList();
-		for (GameObject o : Engine.world.objects)
-			if (o instanceof Torpedo)
-				l.add(o);
-		return l;
-	}
-
 	/**
 	 * A run whose empty tubes bear on the oncoming cruiser's lead point holds fire and turns its loaded
 	 * tubes on; a boat whose loaded pair bears fires it, and both torpedoes hit.
@@ -163,7 +155,10 @@ public class NavalTest {
 			float h = p.headingTo(c.lead(p, 25));
 			at(b, p.x, p.y, h + 15, 0).pilot.setTask(new TorpedoRunTask(b, c));
 			run(2);
-			ArrayList volley = torpedoes();
+			ArrayList volley = new ArrayList();
+			for (GameObject o : Engine.world.objects)
+				if (o instanceof Torpedo)
+					volley.add(o);
 			if (loaded == 2) {
 				assertTrue(volley.isEmpty());
 				assertEquals(0, Vector3.normalize(b.heading.target - h + 15 + 180) - 180, 2);
