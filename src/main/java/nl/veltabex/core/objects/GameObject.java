@@ -52,10 +52,6 @@ public class GameObject {
 		Engine.world.add(this);
 	}
 
-	public void spawn() {
-		addToWorld();
-	}
-
 	public void destroy() {
 		alive = false;
 	}

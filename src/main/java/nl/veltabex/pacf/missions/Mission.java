@@ -58,7 +58,7 @@ public class Mission extends MissionTemplate {
 		CarrierModel c = SpawnFactory.createCarrier(defenders);
 		c.getPosition().set(5000, 5000, 0);
 		c.getHangar().setAircraft(fighters, bombers);
-		c.spawn();
+		c.addToWorld();
 		return c;
 	}
 
@@ -69,7 +69,7 @@ public class Mission extends MissionTemplate {
 		p.getPosition().z = c.deckHeight;
 		p.getRotation().z = c.heading.get();
 		p.takeOff();
-		p.spawn();
+		p.addToWorld();
 		game.setPlayer(p);
 		keep = p;
 		return p;

@@ -57,7 +57,7 @@ public class AirGroundTest {
 	@Test
 	public void attackPicksShipsNotTheFleetAnchor() {
 		SpawnedGroup g = SpawnFactory.spawnGroup(Id.sideB, 0, 1, 0, new Vector3(500, 0, 0), 0, 0);
-		g.spawn();
+		g.addToWorld();
 		g.getLeader().getPosition().x = 900;
 		Unit u = put(new CorsairPlane(Id.sideA), 400, 0, 50);
 		u.behaviors.add(new AttackTrigger(GameSession.getInstance(), u));

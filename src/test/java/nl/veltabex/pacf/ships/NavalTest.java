@@ -100,7 +100,7 @@ public class NavalTest {
 				ended[0] = true;
 			}
 		};
-		g.spawn();
+		g.addToWorld();
 		Ship lead = g.getLeader(), other = (Ship) g.ships.get(1);
 		run(5);
 		lead.damage(1000);

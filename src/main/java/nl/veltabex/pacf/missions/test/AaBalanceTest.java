@@ -33,7 +33,7 @@ public class AaBalanceTest extends TestMission {
 		GameSession.getInstance().setEnvironment(0);
 		
 		SpawnedGroup battery = SpawnFactory.spawnGroup(Id.sideA,0,0,1,new Vector3(5000,5000,0),0,0);
-		battery.spawn();
+		battery.addToWorld();
 		
 		aaTarget = battery.getLeader();
 		
@@ -80,7 +80,7 @@ public class AaBalanceTest extends TestMission {
 		aaShip.armed = false;
 		
 		aaShip.getPosition().set(5100,5100,30);
-		aaShip.spawn();
+		aaShip.addToWorld();
 		
 		aaShip.behaviors.add(new RangeGuard(session,aaShip,aaTarget,100));
 	}

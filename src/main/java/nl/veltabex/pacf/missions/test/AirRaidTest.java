@@ -29,7 +29,7 @@ public class AirRaidTest extends TestMission {
 		SpawnedGroup b1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 7, new Vector3(5000,
 				5000, 0), 0, 18);
 		
-		b1.spawn();
+		b1.addToWorld();
 		
 		// spawn air raid
 		RaidFactory raid = RaidFactory.create(defenders, 1, new Behavior(), RaidType.randomtype, new RaidSpec(null,0,CarrierModel.class));

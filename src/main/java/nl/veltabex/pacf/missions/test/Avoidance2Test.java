@@ -31,8 +31,8 @@ public class Avoidance2Test extends TestMission {
 		destroyer1.speed.setCurrent(18);
 		destroyer2.speed.setCurrent(18);
 		
-		destroyer1.spawn();
-		destroyer2.spawn();
+		destroyer1.addToWorld();
+		destroyer2.addToWorld();
 	}
 	
 	/**

@@ -29,8 +29,8 @@ public class AvoidanceTest extends TestMission {
 		battery1.getLeader();
 		battery2.getLeader();
 		
-		battery1.spawn();
-		battery2.spawn();
+		battery1.addToWorld();
+		battery2.addToWorld();
 		
 	}
 	

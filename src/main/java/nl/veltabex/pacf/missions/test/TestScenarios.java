@@ -172,8 +172,8 @@ public class TestScenarios extends TestMission {
 			// The second unit is placed with spawnPointNear, starting from the first unit's pose.
 			unit2.getPosition().set(session.spawnPointNear(unit1.getPose(), 200, 10));
 			
-			unit1.spawn();
-			unit2.spawn();
+			unit1.addToWorld();
+			unit2.addToWorld();
 			
 			session.setPlayer(unit1);
 		}
@@ -282,7 +282,7 @@ public class TestScenarios extends TestMission {
 
 				m.behaviors.add(new PathFollower(session, m, p, 50));
 
-				m.spawn();
+				m.addToWorld();
 			}
 
 			NCarolCruiser cruiser = new NCarolCruiser(Id.sideA);
@@ -290,7 +290,7 @@ public class TestScenarios extends TestMission {
 			cruiser.getPosition().y = 800;
 			cruiser.speed.setCurrent(0);
 
-			cruiser.spawn();
+			cruiser.addToWorld();
 		}
 
 		if (batteryPair) {
@@ -301,8 +301,8 @@ public class TestScenarios extends TestMission {
 			SpawnedGroup b2 = SpawnFactory.spawnGroup(Id.sideB, 1, 2, 6, new Vector3(
 					1600, 1000, 0), 0, 18);
 			
-			b1.spawn();
-			b2.spawn();
+			b1.addToWorld();
+			b2.addToWorld();
 		}
 
 		if (islandTest) {
@@ -352,7 +352,7 @@ public class TestScenarios extends TestMission {
 		
 		if (flightDeckTest) {
 			ZeroFighter enemy1 = new ZeroFighter(Id.sideB);
-			enemy1.spawn();
+			enemy1.addToWorld();
 			// Here the fighter is spawned before it is prepared, while alternatingFleet prepares
 			// before adding.
 			enemy1.prepare();

@@ -33,7 +33,7 @@ public class TorpedoWakeTest extends TestMission {
 		torpedo.heading.setCurrent(0);
 		torpedo.speed.setCurrent(0);
 		
-		torpedo.spawn();
+		torpedo.addToWorld();
 	}
 	
 	@Override

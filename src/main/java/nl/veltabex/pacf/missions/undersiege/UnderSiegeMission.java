@@ -94,9 +94,9 @@ public class UnderSiegeMission extends Mission {
 		tasks.add(task2);
 
 		// Groups are spawned only after their defend orders and escort tasks are attached.
-		spawnFleet.spawn();
-		spawn1.spawn();
-		spawn2.spawn();
+		spawnFleet.addToWorld();
+		spawn1.addToWorld();
+		spawn2.addToWorld();
 
 		// Hints are queued only on a fresh start, so a restart does not show them again.
 		if (!restart) {

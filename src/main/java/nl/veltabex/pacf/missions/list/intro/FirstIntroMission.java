@@ -30,7 +30,7 @@ public class FirstIntroMission extends Mission {
 		z.takeOff();
 		z.target = player;
 		z.actions.add(new AttackTrigger(game, z));
-		z.spawn();
+		z.addToWorld();
 		if (!restart)
 			hints(R.string.mission_traininglaunch_hint1, R.string.mission_traininglaunch_hint2,
 					R.string.mission_traininglaunch_hint3, R.string.mission_traininglaunch_hint4);

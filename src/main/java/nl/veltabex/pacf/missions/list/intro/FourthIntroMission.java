@@ -27,7 +27,7 @@ public class FourthIntroMission extends Mission {
 		target.getPosition().set(5000, 9500, 0);
 		target.speed.setCurrent(8);
 		target.setArmor(5);
-		target.spawn();
+		target.addToWorld();
 		goal = target;
 		Unit p = launch(c, true);
 		p.actions.add(new TorpedoAttack(game, p, target));

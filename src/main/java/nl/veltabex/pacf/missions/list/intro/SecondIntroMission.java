@@ -30,7 +30,7 @@ public class SecondIntroMission extends Mission {
 			z.getRotation().z = 90;
 			z.takeOff();
 			z.speed.setCurrent(80);
-			z.spawn();
+			z.addToWorld();
 			p.target = z;
 		}
 		p.actions.add(new AttackTrigger(game, p));

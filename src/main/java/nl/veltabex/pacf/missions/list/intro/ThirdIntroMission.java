@@ -28,7 +28,7 @@ public class ThirdIntroMission extends Mission {
 		for (int i = 0; i < 3; i++) {
 			CargoShip s = new CargoShip(attackers);
 			s.getPosition().set(4800 + i * 200, 8000, 0);
-			s.spawn();
+			s.addToWorld();
 			p.target = s;
 		}
 		p.actions.add(new AttackTrigger(game, p));

@@ -27,8 +27,8 @@ public class EighthRegularMission extends Mission {
 		goal = e.getLeader();
 		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 3, 0, new Vector3(5000, 4000, 0), 0, 25);
 		f.getLeader().attack(e, 99999, true, null);
-		e.spawn();
-		f.spawn();
+		e.addToWorld();
+		f.addToWorld();
 		game.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_sittingduck_hint1, R.string.mission_sittingduck_hint2);

@@ -32,8 +32,8 @@ public class FifthRegularMission extends Mission {
 		e.ships.add(carrier);
 		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
 		f.getLeader().attack(e, 99999, true, null);
-		e.spawn();
-		f.spawn();
+		e.addToWorld();
+		f.addToWorld();
 		game.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_hornetsnest_hint1, R.string.mission_hornetsnest_hint2);

@@ -26,8 +26,8 @@ public class FirstRegularMission extends Mission {
 		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 1, 2, 0, new Vector3(5000, 6500, 0), 180, 18);
 		f.getLeader().attack(e, 99999, true, null);
 		e.getLeader().attack(f, 99999, true, null);
-		f.spawn();
-		e.spawn();
+		f.addToWorld();
+		e.addToWorld();
 		game.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_battlegroup_hint1);

@@ -33,7 +33,7 @@ public class FourthRegularMission extends Mission {
 		game.setEnvironment(0);
 		SpawnedGroup g = SpawnFactory.spawnGroup(defenders, 0, 2, 4, new Vector3(5000, 5000, 0), 0, 12);
 		keep = new ArrayList(g.ships.subList(2, 6));
-		g.spawn();
+		g.addToWorld();
 		game.controller.assign(g.getLeader());
 		for (int i = 0; i < 3; i++) {
 			RaidFactory r = RaidFactory.create(attackers, 1, new Behavior(), RaidType.torpedobomber,

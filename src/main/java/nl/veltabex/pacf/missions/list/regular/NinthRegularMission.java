@@ -32,14 +32,14 @@ public class NinthRegularMission extends Mission {
 			Tank t = new Tank(attackers);
 			t.getPosition().set(4900 + i * 40, 5000, 0);
 			t.actions.add(new Turret(game, t, Globals.Settings.turretConfig));
-			t.spawn();
+			t.addToWorld();
 		}
 		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 2, 0, new Vector3(5000, 2000, 0), 0, 15);
 		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 1, 0, new Vector3(5000, 5500, 0), 90, 10);
 		e.getFleet().getStrength().setRange(2, 2);
 		e.getLeader().attack(f, 99999, true, null);
-		f.spawn();
-		e.spawn();
+		f.addToWorld();
+		e.addToWorld();
 		game.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_tankbuster_hint1, R.string.mission_tankbuster_hint2, R.string.mission_tankbuster_hint3);

@@ -25,8 +25,8 @@ public class SecondRegularMission extends Mission {
 		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 4, 0, new Vector3(5000, 4000, 0), 0, 30);
 		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 1, 0, 2, new Vector3(5000, 6500, 0), 270, 15);
 		f.getLeader().attack(e, 99999, true, null);
-		f.spawn();
-		e.spawn();
+		f.addToWorld();
+		e.addToWorld();
 		game.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_blazingglory_hint1, R.string.mission_blazingglory_hint2, R.string.mission_blazingglory_hint3);

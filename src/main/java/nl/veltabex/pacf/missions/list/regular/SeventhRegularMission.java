@@ -30,8 +30,8 @@ public class SeventhRegularMission extends Mission {
 		keep = usn ? Ship.class : y.getLeader();
 		y.getLeader().attack(b, 99999, true, null);
 		b.getLeader().attack(y, 99999, true, null);
-		y.spawn();
-		b.spawn();
+		y.addToWorld();
+		b.addToWorld();
 		game.controller.assign((usn ? b : y).getLeader());
 		if (!restart)
 			hints(R.string.mission_sinkyamato_hint1, R.string.mission_sinkyamato_hint2, R.string.mission_sinkyamato_hint3);

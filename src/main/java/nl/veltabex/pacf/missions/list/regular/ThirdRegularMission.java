@@ -28,14 +28,14 @@ public class ThirdRegularMission extends Mission {
 		for (int i = 0; i < 3; i++) {
 			Tank t = new Tank(attackers);
 			t.getPosition().set(4950 + i * 50, 4950, 0);
-			t.spawn();
+			t.addToWorld();
 		}
 		SpawnedGroup g = SpawnFactory.spawnGroup(defenders, 1, 2, 2, new Vector3(5000, 1000, 0), 0, 12);
 		keep = new ArrayList(g.ships.subList(3, 5));
 		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 2, 0, new Vector3(5000, 5600, 0), 180, 12);
 		e.getLeader().attack(g, 99999, true, null);
-		g.spawn();
-		e.spawn();
+		g.addToWorld();
+		e.addToWorld();
 		game.controller.assign(g.getLeader());
 		if (!restart)
 			hints(R.string.mission_islandconquer_hint1, R.string.mission_islandconquer_hint2, R.string.mission_islandconquer_hint3);

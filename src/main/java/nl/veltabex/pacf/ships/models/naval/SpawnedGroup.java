@@ -68,10 +68,6 @@ public class SpawnedGroup {
 		fleet.addToWorld();
 	}
 
-	public void spawn() {
-		addToWorld();
-	}
-
 	/** Takes the group out of the world without running onDestroyed. */
 	public void remove() {
 		for (int i = 0; i < ships.size(); i++)
