@@ -56,7 +56,7 @@ public class AirGroundTest {
 	/** An attacking plane goes for the enemy group's ships, never its invisible anchor. */
 	@Test
 	public void attackPicksShipsNotTheFleetAnchor() {
-		SpawnedGroup g = SpawnFactory.spawnGroup(Id.sideB, 0, 1, 0, new Vector3(500, 0, 0), 0, 0);
+		SpawnedGroup g = SpawnFactory.createFleet(Id.sideB, 0, 1, 0, new Vector3(500, 0, 0), 0, 0);
 		g.addToWorld();
 		g.getLeader().getPosition().x = 900;
 		Unit u = put(new CorsairPlane(Id.sideA), 400, 0, 50);

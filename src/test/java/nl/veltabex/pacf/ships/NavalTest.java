@@ -93,7 +93,7 @@ public class NavalTest {
 
 	@Test
 	public void damageSinksAndGroupEnds() {
-		SpawnedGroup g = SpawnFactory.spawnGroup(Id.sideB, 0, 2, 0, new Vector3(0, 0, 0), 0, 10);
+		SpawnedGroup g = SpawnFactory.createFleet(Id.sideB, 0, 2, 0, new Vector3(0, 0, 0), 0, 10);
 		final boolean[] ended = new boolean[1];
 		g.onDestroyed = new Runnable() {
 			public void run() {

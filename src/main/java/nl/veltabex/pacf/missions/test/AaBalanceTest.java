@@ -32,7 +32,7 @@ public class AaBalanceTest extends TestMission {
 		
 		GameSession.getInstance().setEnvironment(0);
 		
-		SpawnedGroup battery = SpawnFactory.spawnGroup(Id.sideA,0,0,1,new Vector3(5000,5000,0),0,0);
+		SpawnedGroup battery = SpawnFactory.createFleet(Id.sideA,0,0,1,new Vector3(5000,5000,0),0,0);
 		battery.addToWorld();
 		
 		aaTarget = battery.getLeader();

@@ -26,7 +26,7 @@ public class AirRaidTest extends TestMission {
 		
 		GameSession.getInstance().setEnvironment(0);
 		
-		SpawnedGroup b1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 7, new Vector3(5000,
+		SpawnedGroup b1 = SpawnFactory.createFleet(Id.sideA, 1, 2, 7, new Vector3(5000,
 				5000, 0), 0, 18);
 		
 		b1.addToWorld();

@@ -19,8 +19,8 @@ public class Avoidance2Test extends TestMission {
 		
 		// Both destroyers are on side A. The second starts 300 west and 300 south of the first.
 		// With headings 270 and 0 and equal speed 18, they cross paths.
-		Ship destroyer1 = SpawnFactory.spawnShip(Id.sideA);
-		Ship destroyer2 = SpawnFactory.spawnShip(Id.sideA);
+		Ship destroyer1 = SpawnFactory.createShip(Id.sideA);
+		Ship destroyer2 = SpawnFactory.createShip(Id.sideA);
 		
 		destroyer1.getPosition().set(5000,5000,0);
 		destroyer2.getPosition().set(4700,4700,0);

@@ -18,12 +18,12 @@ public class AvoidanceTest extends TestMission {
 		
 		GameSession.getInstance().setEnvironment(3);
 		
-		SpawnedGroup battery1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 7, new Vector3(5000,
+		SpawnedGroup battery1 = SpawnFactory.createFleet(Id.sideA, 1, 2, 7, new Vector3(5000,
 				5000, 0), 0, 18);
 		
 		// Fleet B starts 700 east and 600 north of fleet A, with heading 270 against A's 0, so the
 		// two fleets converge.
-		SpawnedGroup battery2 = SpawnFactory.spawnGroup(Id.sideB, 1, 2, 7, new Vector3(5700,5600,0), 270, 20);
+		SpawnedGroup battery2 = SpawnFactory.createFleet(Id.sideB, 1, 2, 7, new Vector3(5700,5600,0), 270, 20);
 		
 		// The leaders are fetched, but the returned values are not used.
 		battery1.getLeader();

@@ -296,9 +296,9 @@ public class TestScenarios extends TestMission {
 		if (batteryPair) {
 			// The first battery's y is random between 800 and 1200. The second battery is fixed at
 			// 1600,1000.
-			SpawnedGroup b1 = SpawnFactory.spawnGroup(Id.sideA, 1, 2, 6, new Vector3(
+			SpawnedGroup b1 = SpawnFactory.createFleet(Id.sideA, 1, 2, 6, new Vector3(
 					1000, 800 + (float) Math.random() * 400, 0), 0, 18);
-			SpawnedGroup b2 = SpawnFactory.spawnGroup(Id.sideB, 1, 2, 6, new Vector3(
+			SpawnedGroup b2 = SpawnFactory.createFleet(Id.sideB, 1, 2, 6, new Vector3(
 					1600, 1000, 0), 0, 18);
 			
 			b1.addToWorld();

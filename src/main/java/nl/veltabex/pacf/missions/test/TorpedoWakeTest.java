@@ -28,7 +28,7 @@ public class TorpedoWakeTest extends TestMission {
 		GameSession.getInstance().setEnvironment(0);
 		
 		Vector3 start = new Vector3(5000,5000,0);
-		torpedo = SpawnFactory.spawnShip(Id.sideOf(session.side()));
+		torpedo = SpawnFactory.createShip(Id.sideOf(session.side()));
 		torpedo.getPosition().set(start);
 		torpedo.heading.setCurrent(0);
 		torpedo.speed.setCurrent(0);

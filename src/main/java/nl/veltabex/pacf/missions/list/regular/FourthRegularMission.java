@@ -31,7 +31,7 @@ public class FourthRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		SpawnedGroup g = SpawnFactory.spawnGroup(defenders, 0, 2, 4, new Vector3(5000, 5000, 0), 0, 12);
+		SpawnedGroup g = SpawnFactory.createFleet(defenders, 0, 2, 4, new Vector3(5000, 5000, 0), 0, 12);
 		keep = new ArrayList(g.ships.subList(2, 6));
 		g.addToWorld();
 		game.controller.assign(g.getLeader());

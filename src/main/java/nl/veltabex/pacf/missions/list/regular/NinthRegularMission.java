@@ -34,8 +34,8 @@ public class NinthRegularMission extends Mission {
 			t.actions.add(new Turret(game, t, Globals.Settings.turretConfig));
 			t.addToWorld();
 		}
-		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 2, 0, new Vector3(5000, 2000, 0), 0, 15);
-		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 1, 0, new Vector3(5000, 5500, 0), 90, 10);
+		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 2, 0, new Vector3(5000, 2000, 0), 0, 15);
+		SpawnedGroup e = SpawnFactory.createFleet(attackers, 0, 1, 0, new Vector3(5000, 5500, 0), 90, 10);
 		e.getFleet().getStrength().setRange(2, 2);
 		e.getLeader().attack(f, 99999, true, null);
 		f.addToWorld();

@@ -23,7 +23,7 @@ public class TenthRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		game.setEnvironment(0);
-		SpawnedGroup f = SpawnFactory.spawnGroup(defenders, 0, 2, 0, new Vector3(5000, 4000, 0), 0, 18);
+		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 2, 0, new Vector3(5000, 4000, 0), 0, 18);
 		f.addToWorld();
 		game.controller.assign(f.getLeader());
 		SpawnedGroup e = SpawnFactory.createSquadron(attackers, Difficulty.level() + 3, new Vector3(5000, 5500, 0), 180, 40);

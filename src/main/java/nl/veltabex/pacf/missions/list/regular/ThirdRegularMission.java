@@ -30,9 +30,9 @@ public class ThirdRegularMission extends Mission {
 			t.getPosition().set(4950 + i * 50, 4950, 0);
 			t.addToWorld();
 		}
-		SpawnedGroup g = SpawnFactory.spawnGroup(defenders, 1, 2, 2, new Vector3(5000, 1000, 0), 0, 12);
+		SpawnedGroup g = SpawnFactory.createFleet(defenders, 1, 2, 2, new Vector3(5000, 1000, 0), 0, 12);
 		keep = new ArrayList(g.ships.subList(3, 5));
-		SpawnedGroup e = SpawnFactory.spawnGroup(attackers, 0, 2, 0, new Vector3(5000, 5600, 0), 180, 12);
+		SpawnedGroup e = SpawnFactory.createFleet(attackers, 0, 2, 0, new Vector3(5000, 5600, 0), 180, 12);
 		e.getLeader().attack(g, 99999, true, null);
 		g.addToWorld();
 		e.addToWorld();

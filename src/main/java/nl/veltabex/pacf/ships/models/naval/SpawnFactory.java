@@ -24,29 +24,20 @@ public class SpawnFactory {
 		return side.getSide() == Id.sideA;
 	}
 
-	public static SpawnedGroup createFleet(GameObject side, int batteries, int destroyers, int ships, Vector3 pos,
-			float heading, float speed) {
-		return spawnGroup(side, batteries, destroyers, ships, pos, heading, speed);
-	}
-
 	/** Battleships first (the first made leads), then destroyers, then tankers and freighters in turn. */
-	public static SpawnedGroup spawnGroup(GameObject side, int batteries, int destroyers, int ships, Vector3 pos,
+	public static SpawnedGroup createFleet(GameObject side, int batteries, int destroyers, int ships, Vector3 pos,
 			float heading, float speed) {
 		ArrayList l = new ArrayList();
 		for (int i = 0; i < batteries; i++)
 			l.add(createFlagship(side));
 		for (int i = 0; i < destroyers; i++)
-			l.add(spawnShip(side));
+			l.add(createShip(side));
 		for (int i = 0; i < ships; i++)
 			l.add(i % 2 == 0 ? (Ship) new OilTanker(side) : new CargoShip(side));
 		return new SpawnedGroup(side, l, pos, heading, speed);
 	}
 
 	public static Ship createShip(GameObject side) {
-		return spawnShip(side);
-	}
-
-	public static Ship spawnShip(GameObject side) {
 		return usn(side) ? (Ship) new DestroyerEscort(side) : new MutsukiDestroyer(side);
 	}
 
