@@ -13,7 +13,6 @@ import nl.veltabex.math.Vector3;
 public class GameObject {
 	public GameObject parent;
 	public final ArrayList actions = new ArrayList();
-	public final ArrayList behaviors = actions;
 	public float detectionRange;
 	public int score;
 	protected float armor = 1, maxArmor = 1;

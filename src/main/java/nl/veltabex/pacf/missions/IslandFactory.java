@@ -30,13 +30,13 @@ public class IslandFactory {
 		fighter.getRotation().z = heading;
 		fighter.takeOff();
 		fighter.speed.setCurrent(speed);
-		fighter.behaviors.add(new RangeGuard(session, fighter, base, range));
+		fighter.actions.add(new RangeGuard(session, fighter, base, range));
 		fighter.addToWorld();
 		return fighter;
 	}
 
 	public void assignTarget(ZeroFighter fighter, Ship ship) {
 		fighter.target = ship;
-		fighter.behaviors.add(new AttackTrigger(session, fighter));
+		fighter.actions.add(new AttackTrigger(session, fighter));
 	}
 }

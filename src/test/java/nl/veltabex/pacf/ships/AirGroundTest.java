@@ -60,7 +60,7 @@ public class AirGroundTest {
 		g.addToWorld();
 		g.getLeader().getPosition().x = 900;
 		Unit u = put(new CorsairPlane(Id.sideA), 400, 0, 50);
-		u.behaviors.add(new AttackTrigger(GameSession.getInstance(), u));
+		u.actions.add(new AttackTrigger(GameSession.getInstance(), u));
 		run(5);
 		assertTrue(u.target instanceof Ship);
 	}

@@ -124,7 +124,7 @@ public class NavalTest {
 		ZeroFighter z = new ZeroFighter(Id.sideB);
 		z.getPosition().set(0, 800, 100);
 		z.armed = false;
-		z.behaviors.add(new RangeGuard(null, z, c, 300));
+		z.actions.add(new RangeGuard(null, z, c, 300));
 		z.addToWorld();
 		run(27);
 		assertEquals(0, c.getHangar().fighters);

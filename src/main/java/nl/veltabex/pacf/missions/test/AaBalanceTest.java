@@ -82,7 +82,7 @@ public class AaBalanceTest extends TestMission {
 		aaShip.getPosition().set(5100,5100,30);
 		aaShip.addToWorld();
 		
-		aaShip.behaviors.add(new RangeGuard(session,aaShip,aaTarget,100));
+		aaShip.actions.add(new RangeGuard(session,aaShip,aaTarget,100));
 	}
 	
 	

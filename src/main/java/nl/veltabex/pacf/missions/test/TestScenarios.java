@@ -151,8 +151,8 @@ public class TestScenarios extends TestMission {
 			f3.getPosition().y = 1200;
 
 			// The links form a chain: f2 keeps station on f1, and f3 keeps station on f2.
-			f2.behaviors.add(new FormationLink(f2, f1, 200, 200, 60));
-			f3.behaviors.add(new FormationLink(f3, f2, 150, 135, 60));
+			f2.actions.add(new FormationLink(f2, f1, 200, 200, 60));
+			f3.actions.add(new FormationLink(f3, f2, 150, 135, 60));
 		}
 
 		if (singleWarship) {
@@ -216,7 +216,7 @@ public class TestScenarios extends TestMission {
 			fighter.speed.setCurrent(50);
 			fighter.bank.setTarget(0);
 
-			fighter.behaviors.add(new AttackTrigger(session, fighter));
+			fighter.actions.add(new AttackTrigger(session, fighter));
 		}
 
 		if (aiPair) {
@@ -237,7 +237,7 @@ public class TestScenarios extends TestMission {
 				p.set(z1.getPosition());
 				p.y = 2000;
 
-				z1.behaviors.add(new PathFollower(session, z1, p, 50));
+				z1.actions.add(new PathFollower(session, z1, p, 50));
 			}
 			{
 				ZeroFighter z1 = new ZeroFighter(Id.sideB);
@@ -257,7 +257,7 @@ public class TestScenarios extends TestMission {
 
 				z1.bank.setTarget(0);
 
-				z1.behaviors.add(new PathFollower(session, z1, p, 50));
+				z1.actions.add(new PathFollower(session, z1, p, 50));
 			}
 		}
 
@@ -280,7 +280,7 @@ public class TestScenarios extends TestMission {
 				p.set(m.getPosition());
 				p.y = 700;
 
-				m.behaviors.add(new PathFollower(session, m, p, 50));
+				m.actions.add(new PathFollower(session, m, p, 50));
 
 				m.addToWorld();
 			}
@@ -337,8 +337,8 @@ public class TestScenarios extends TestMission {
 			IslandFactory island = new IslandFactory(ma.getResources(),session);
 			
 			ZeroFighter fort = island.addAirbase(true,1500, 1200, 100, 80, 270, 700);
-			// The fort's behaviors are cleared so that only the assigned target drives it.
-			fort.behaviors.clear();
+			// The fort's actions are cleared so that only the assigned target drives it.
+			fort.actions.clear();
 			island.assignTarget(fort, cruiser);
 		}
 		

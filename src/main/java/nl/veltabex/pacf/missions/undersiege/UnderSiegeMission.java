@@ -52,7 +52,7 @@ public class UnderSiegeMission extends Mission {
 				1, 0, 1, new Vector3(5000, 5000, 0), 315, 18);
 		fleet = spawnFleet.getFleet();
 
-		fleet.behaviors.add(new RouteLink(session, fleet, 315, 500, 20));
+		fleet.actions.add(new RouteLink(session, fleet, 315, 500, 20));
 
 		// Fleet strength range by difficulty: level 0 gets 6 to 8, level 2 gets exactly 4, and any
 		// other level gets 4 to 6.

@@ -76,9 +76,9 @@ public abstract class CarrierModel extends WarShipModel {
 			launchedFighters.add(u);
 		if (o != null) {
 			u.target = o;
-			u.behaviors.add(new AttackTrigger(GameSession.getInstance(), u));
+			u.actions.add(new AttackTrigger(GameSession.getInstance(), u));
 		}
-		u.behaviors.add(new RangeGuard(GameSession.getInstance(), u, this, 500));
+		u.actions.add(new RangeGuard(GameSession.getInstance(), u, this, 500));
 		u.addToWorld();
 	}
 }
