@@ -66,10 +66,6 @@ public class GameSession {
 		return prefs().getInt("side", 0);
 	}
 
-	public int side() {
-		return getSide();
-	}
-
 	public void setSide(int side) {
 		prefs().edit().putInt("side", side).apply();
 		Globals.update(side);
@@ -78,10 +74,6 @@ public class GameSession {
 	public void setupScene(int environment) {
 		clear();
 		GameSetup.environment = environment;
-	}
-
-	public void setEnvironment(int environment) {
-		setupScene(environment);
 	}
 
 	/** A scene with an enemy island airbase and its guarding fighter. */

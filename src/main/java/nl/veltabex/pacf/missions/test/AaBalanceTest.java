@@ -30,7 +30,7 @@ public class AaBalanceTest extends TestMission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		
-		GameSession.getInstance().setEnvironment(0);
+		GameSession.getInstance().setupScene(0);
 		
 		SpawnedGroup battery = SpawnFactory.createFleet(Id.sideA,0,0,1,new Vector3(5000,5000,0),0,0);
 		battery.addToWorld();

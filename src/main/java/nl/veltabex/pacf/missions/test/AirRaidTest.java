@@ -24,7 +24,7 @@ public class AirRaidTest extends TestMission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		
-		GameSession.getInstance().setEnvironment(0);
+		GameSession.getInstance().setupScene(0);
 		
 		SpawnedGroup b1 = SpawnFactory.createFleet(Id.sideA, 1, 2, 7, new Vector3(5000,
 				5000, 0), 0, 18);

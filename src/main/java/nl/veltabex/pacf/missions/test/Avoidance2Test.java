@@ -15,7 +15,7 @@ public class Avoidance2Test extends TestMission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		
-		GameSession.getInstance().setEnvironment(0);
+		GameSession.getInstance().setupScene(0);
 		
 		// Both destroyers are on side A. The second starts 300 west and 300 south of the first.
 		// With headings 270 and 0 and equal speed 18, they cross paths.

@@ -16,7 +16,7 @@ public class AvoidanceTest extends TestMission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		
-		GameSession.getInstance().setEnvironment(3);
+		GameSession.getInstance().setupScene(3);
 		
 		SpawnedGroup battery1 = SpawnFactory.createFleet(Id.sideA, 1, 2, 7, new Vector3(5000,
 				5000, 0), 0, 18);

@@ -61,7 +61,7 @@ public class TestScenarios extends TestMission {
 		super.populate(restore);
 
 		Activity ma = BaseActivity.instance;
-		GameSession.getInstance().setEnvironment(0);
+		GameSession.getInstance().setupScene(0);
 
 		// The convoy clears these four flags before any block runs. Because the flags are static,
 		// the change also holds for later populate calls.

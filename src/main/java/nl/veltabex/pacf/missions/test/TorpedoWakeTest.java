@@ -25,10 +25,10 @@ public class TorpedoWakeTest extends TestMission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		
-		GameSession.getInstance().setEnvironment(0);
+		GameSession.getInstance().setupScene(0);
 		
 		Vector3 start = new Vector3(5000,5000,0);
-		torpedo = SpawnFactory.createShip(Id.sideOf(session.side()));
+		torpedo = SpawnFactory.createShip(Id.sideOf(session.getSide()));
 		torpedo.getPosition().set(start);
 		torpedo.heading.setCurrent(0);
 		torpedo.speed.setCurrent(0);

@@ -46,7 +46,7 @@ public class UnderSiegeMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 
-		GameSession.getInstance().setEnvironment(0);
+		GameSession.getInstance().setupScene(0);
 
 		SpawnedGroup spawnFleet = SpawnFactory.createFleet(attackers,
 				1, 0, 1, new Vector3(5000, 5000, 0), 315, 18);

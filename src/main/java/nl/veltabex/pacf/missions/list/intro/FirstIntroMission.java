@@ -20,7 +20,7 @@ public class FirstIntroMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
+		game.setupScene(0);
 		CarrierModel c = spawnCarrier(2, 0);
 		c.heading.setCurrent(180);
 		player = launch(c, false);

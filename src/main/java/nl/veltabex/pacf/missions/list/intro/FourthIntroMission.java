@@ -21,7 +21,7 @@ public class FourthIntroMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
+		game.setupScene(0);
 		CarrierModel c = spawnCarrier(0, 0);
 		Ship target = SpawnFactory.createShip(attackers);
 		target.getPosition().set(5000, 9500, 0);

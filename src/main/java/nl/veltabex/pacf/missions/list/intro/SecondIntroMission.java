@@ -21,7 +21,7 @@ public class SecondIntroMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
+		game.setupScene(0);
 		CarrierModel c = spawnCarrier(0, 0);
 		Unit p = launch(c, false);
 		for (int i = 0; i < 2; i++) {

@@ -22,7 +22,7 @@ public class ThirdIntroMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
+		game.setupScene(0);
 		CarrierModel c = spawnCarrier(2, 0);
 		Unit p = launch(c, true);
 		for (int i = 0; i < 3; i++) {

@@ -21,7 +21,7 @@ public class EighthRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
+		game.setupScene(0);
 		SpawnedGroup e = SpawnFactory.createFleet(attackers, 1, 0, 0, new Vector3(5000, 6000, 0), 90, 0);
 		e.getFleet().getStrength().setRange(2, 2);
 		goal = e.getLeader();

@@ -23,7 +23,7 @@ public class FifthRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
+		game.setupScene(0);
 		SpawnedGroup e = SpawnFactory.createFleet(attackers, 0, 2, 0, new Vector3(5000, 6500, 0), 90, 16);
 		CarrierModel carrier = SpawnFactory.createCarrier(attackers);
 		carrier.getPosition().set(4800, 6500, 0);

@@ -30,7 +30,7 @@ public class FourthRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
+		game.setupScene(0);
 		SpawnedGroup g = SpawnFactory.createFleet(defenders, 0, 2, 4, new Vector3(5000, 5000, 0), 0, 12);
 		keep = new ArrayList(g.ships.subList(2, 6));
 		g.addToWorld();

@@ -13,7 +13,7 @@ import nl.veltabex.pacf.ships.models.naval.SpawnedGroup;
 public class SeventhRegularMission extends Mission {
 
 	public SeventhRegularMission() {
-		super("MissionSinkYamato", MessageBoard.getString(GameSession.getInstance().side() == 0
+		super("MissionSinkYamato", MessageBoard.getString(GameSession.getInstance().getSide() == 0
 				? R.string.mission_sinkyamato_title_sideusn : R.string.mission_sinkyamato_title_sideijn, null),
 				MessageBoard.getString(R.string.mission_sinkyamato_description, null), 3, false);
 		winText = MessageBoard.getString(R.string.missionsucesstext_enemy_fleet_destroyed, null);
@@ -22,8 +22,8 @@ public class SeventhRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
-		boolean usn = game.side() == 0;
+		game.setupScene(0);
+		boolean usn = game.getSide() == 0;
 		SpawnedGroup y = SpawnFactory.createFleet(usn ? attackers : defenders, 1, usn ? 1 : 3, 0, new Vector3(5000, 6500, 0), 180, 18);
 		SpawnedGroup b = SpawnFactory.createFleet(usn ? defenders : attackers, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
 		goal = usn ? y.getLeader() : Ship.class;

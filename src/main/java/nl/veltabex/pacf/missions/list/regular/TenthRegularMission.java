@@ -22,7 +22,7 @@ public class TenthRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setEnvironment(0);
+		game.setupScene(0);
 		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 2, 0, new Vector3(5000, 4000, 0), 0, 18);
 		f.addToWorld();
 		game.controller.assign(f.getLeader());
