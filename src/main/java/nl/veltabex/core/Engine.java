@@ -1,18 +1,15 @@
 package nl.veltabex.core;
 
-import java.util.concurrent.locks.ReentrantLock;
-
 import android.util.Log;
 
 /**
- * The engine's shared state: the one world, its lock, the tracked objects and the build flags.
+ * The engine's shared state: the one world, the tracked objects and the build flags.
  */
 public class Engine {
 	public static final GameWorld world = new GameWorld();
 	public static final Engine instance = new Engine();
 	public static boolean debugMode, fullVersion, demoVersion, showGpuNotice, lowEndGpu;
 
-	public final ReentrantLock lock = world.updateLock;
 	private final ObjectTracker tracker = new ObjectTracker();
 
 	public ObjectTracker getObjectTracker() {

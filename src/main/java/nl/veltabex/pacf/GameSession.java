@@ -125,7 +125,7 @@ public class GameSession {
 		float dx = to.x - b.x, dy = to.y - b.y;
 		for (int i = 0; i < moved.ships.size(); i++)
 			shift(((Ship) moved.ships.get(i)).getPosition(), dx, dy);
-		shift(moved.getAnchor().getPosition(), dx, dy);
+		shift(moved.getFleet().getPosition(), dx, dy);
 		moved.addToWorld();
 	}
 

@@ -44,7 +44,7 @@ public class CloseInSpawnMission extends TestMission
 				3, new Vector3(1000, 800 + (float) Math.random()
 						* 400, 0), 0, 18);
 
-		FollowTask task = new FollowTask(game, spawnedFleet.getAnchor(), 0,
+		FollowTask task = new FollowTask(game, spawnedFleet.getFleet(), 0,
 				600, 100);
 
 		spawnedFleet.getLeader().actions.add(task);
@@ -60,9 +60,9 @@ public class CloseInSpawnMission extends TestMission
 	public void tick()
 	{
 
-		// Removing and spawning fleets happens under the engine lock, so the world does not change
+		// Removing and spawning fleets happens under the world's lock, so the world does not change
 		// while another thread reads it; every path through tick must reach the unlock.
-		Engine.instance.lock.lock();
+		Engine.world.updateLock.lock();
 
 		// The object tracker is cleared so it holds no reference to the fleet about to be removed.
 		Engine.instance.getObjectTracker().removeAll();
@@ -97,7 +97,7 @@ public class CloseInSpawnMission extends TestMission
 		ShadowAction shadowAction = new ShadowAction(game, shadower);
 		shadower.actions.add(shadowAction);
 
-		Engine.instance.lock.unlock();
+		Engine.world.updateLock.unlock();
 
 	}
 

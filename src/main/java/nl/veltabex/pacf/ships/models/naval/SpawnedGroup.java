@@ -43,10 +43,6 @@ public class SpawnedGroup {
 		return (Ship) ships.get(0);
 	}
 
-	public Fleet getAnchor() {
-		return fleet;
-	}
-
 	public Fleet getFleet() {
 		return fleet;
 	}
