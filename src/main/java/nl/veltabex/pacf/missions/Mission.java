@@ -70,7 +70,7 @@ public class Mission extends MissionTemplate {
 		p.getRotation().z = c.heading.get();
 		p.takeOff();
 		p.addToWorld();
-		game.setPlayer(p);
+		session.setPlayer(p);
 		keep = p;
 		return p;
 	}

@@ -21,7 +21,7 @@ public class MissionTemplate implements GameWorld.Listener {
 	public String id, title, description;
 	public int tickInterval;
 	public boolean free, started, finished, success, persistent;
-	public GameSession game, session;
+	public GameSession session;
 	public ArrayList tasks = new ArrayList();
 	public GameObject friendlyFaction, defenders, enemyFaction, attackers;
 
@@ -31,7 +31,7 @@ public class MissionTemplate implements GameWorld.Listener {
 		this.description = description;
 		this.tickInterval = tickInterval;
 		this.free = free;
-		game = session = GameSession.getInstance();
+		session = GameSession.getInstance();
 	}
 
 	public String getDescription() {
@@ -47,7 +47,7 @@ public class MissionTemplate implements GameWorld.Listener {
 	}
 
 	public void prepare(boolean preview) {
-		game.clear();
+		session.clear();
 		friendlyFaction = defenders = Globals.playerFaction;
 		enemyFaction = attackers = Globals.enemyFaction;
 		if (!preview) {

@@ -275,7 +275,7 @@ public class TestMissionsTest {
 	@Test
 	public void touchSteersTheLeaderOverItsOrders() {
 		MissionTemplate m = play(FirstRegularMission.class, 5000);
-		Ship s = (Ship) m.game.controller.unit;
+		Ship s = (Ship) m.session.controller.unit;
 		View v = flight.findViewById(Ids.view3d);
 		float h = s.heading.get() + 9;
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, v.getWidth() * .6f, 1, 0));

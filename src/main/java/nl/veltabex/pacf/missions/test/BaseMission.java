@@ -35,7 +35,7 @@ public class BaseMission extends TestMission
 			finish(false, "", "", "");
 
 			// Overlay hidden after finishing, so the end screen does not cover the map.
-			game.getOverlay().setVisible(false);
+			session.getOverlay().setVisible(false);
 
 			MapSurfaceView.restoreSelection = true;
 		}

@@ -31,7 +31,7 @@ public class BomberMission extends Mission {
 		// With no aircraft aboard, the carrier cannot launch fighters against the raid.
 		bomber.getHangar().setAircraft(0, 0);
 		// The controller is handed the carrier, so the player steers the raid's target.
-		game.controller.assign(bomber);
+		session.controller.assign(bomber);
 		bomber.addToWorld();
 		RaidFactory raid = RaidFactory.create(Globals.enemyFaction, 3,
 				new Behavior(), RaidType.bomber, new RaidSpec(

@@ -31,7 +31,7 @@ public class CarrierMission extends TestMission
 		player.speed.setTarget(20);
 
 		// Spawn carrier ship & group
-		CarrierModel c = SpawnFactory.createCarrier(Globals.factionOf(game.getView()));
+		CarrierModel c = SpawnFactory.createCarrier(Globals.factionOf(session.getView()));
 		c.getHangar().setAircraft(4, 0);
 		c.getPosition().set(5000, 5000, 0);
 		c.speed.setTarget(18);

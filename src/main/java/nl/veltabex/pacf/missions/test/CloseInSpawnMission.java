@@ -44,7 +44,7 @@ public class CloseInSpawnMission extends TestMission
 				3, new Vector3(1000, 800 + (float) Math.random()
 						* 400, 0), 0, 18);
 
-		FollowTask task = new FollowTask(game, spawnedFleet.getFleet(), 0,
+		FollowTask task = new FollowTask(session, spawnedFleet.getFleet(), 0,
 				600, 100);
 
 		spawnedFleet.getLeader().actions.add(task);
@@ -89,12 +89,12 @@ public class CloseInSpawnMission extends TestMission
 		float distance = enemyFleet.getRadius() + spawnedFleet.getRadius()
 				+ 300;
 
-		game.placeAtDistance(enemyFleet, spawnedFleet, distance);
+		session.placeAtDistance(enemyFleet, spawnedFleet, distance);
 
 		shadower.attack(spawnedFleet, 3, true, null);
 
 		// Launch shadow task
-		ShadowAction shadowAction = new ShadowAction(game, shadower);
+		ShadowAction shadowAction = new ShadowAction(session, shadower);
 		shadower.actions.add(shadowAction);
 
 		Engine.world.updateLock.unlock();

@@ -33,8 +33,8 @@ public class FollowActionMission extends TestMission
 		Ship groupShip = group.getLeader();
 
 		// Both follow actions steer the same leader and run in the order they are added.
-		FollowAction fa1 = new FollowAction(game, groupShip);
-		FollowAction fa2 = new FollowAction(game, groupShip);
+		FollowAction fa1 = new FollowAction(session, groupShip);
+		FollowAction fa2 = new FollowAction(session, groupShip);
 
 		fa1.setDestination(5000, 5500, 0);
 		fa2.setDestination(4500, 5500, 0);

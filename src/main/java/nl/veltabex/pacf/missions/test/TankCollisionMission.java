@@ -28,8 +28,8 @@ public class TankCollisionMission extends TestMission {
 		firstTank.getPosition().set(4997, 5000, 0);
 		secondTank.getPosition().set(5000, 5004, 0);
 
-		Turret firstTankTurret = new Turret(game, firstTank, Globals.Settings.turretConfig);
-		Turret secondTankTurret = new Turret(game, secondTank,
+		Turret firstTankTurret = new Turret(session, firstTank, Globals.Settings.turretConfig);
+		Turret secondTankTurret = new Turret(session, secondTank,
 				Globals.Settings.turretConfig);
 
 		firstTankTurret.aimAt(secondTank.getPosition());

@@ -36,7 +36,7 @@ public class TorpedoBombMission extends TestMission
 
 		bomber.speed.setTarget(15);
 
-		bomber2.actions.add(new TorpedoAttack(game, bomber2, bomber));
+		bomber2.actions.add(new TorpedoAttack(session, bomber2, bomber));
 		bomber2.takeOff();
 
 		bomber2.addToWorld();

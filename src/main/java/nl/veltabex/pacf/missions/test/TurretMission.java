@@ -28,9 +28,9 @@ public class TurretMission extends TestMission {
 		turretShip.getPosition().set(4905, 5000, 0);
 		targetShip.getPosition().set(5000, 5000, 0);
 
-		Turret turretTurret = new Turret(game, turretShip, Globals.Settings.turretConfig);
+		Turret turretTurret = new Turret(session, turretShip, Globals.Settings.turretConfig);
 		
-		Turret targetTurret = new Turret(game, targetShip, Globals.Settings.turretConfig);
+		Turret targetTurret = new Turret(session, targetShip, Globals.Settings.turretConfig);
 
 		turretTurret.aimAt(targetShip.getPosition());
 		targetTurret.aimAt(turretShip.getPosition());

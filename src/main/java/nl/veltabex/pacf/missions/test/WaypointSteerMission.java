@@ -30,10 +30,10 @@ public class WaypointSteerMission extends TestMission
 		firstShip.getPosition().set(5000, 5000, 0);
 		secondShip.getPosition().set(5000, 6000, 0);
 
-		FollowAction firstWaypoint = new FollowAction(game, firstShip);
-		FollowAction secondWaypoint = new FollowAction(game, firstShip);
-		FollowAction thirdWaypoint = new FollowAction(game, secondShip);
-		FollowAction fourthWaypoint = new FollowAction(game, secondShip);
+		FollowAction firstWaypoint = new FollowAction(session, firstShip);
+		FollowAction secondWaypoint = new FollowAction(session, firstShip);
+		FollowAction thirdWaypoint = new FollowAction(session, secondShip);
+		FollowAction fourthWaypoint = new FollowAction(session, secondShip);
 
 		// The second ship starts out turning to 180, toward the first ship.
 		secondShip.heading.setTarget(180);
@@ -45,11 +45,11 @@ public class WaypointSteerMission extends TestMission
 		// The actions are queued in order: two waypoints, then holding the heading.
 		firstShip.actions.add(firstWaypoint);
 		firstShip.actions.add(secondWaypoint);
-		firstShip.actions.add(new AssumeDirectionAction(game, firstShip));
+		firstShip.actions.add(new AssumeDirectionAction(session, firstShip));
 
 		secondShip.actions.add(thirdWaypoint);
 		secondShip.actions.add(fourthWaypoint);
-		secondShip.actions.add(new AssumeDirectionAction(game, secondShip));
+		secondShip.actions.add(new AssumeDirectionAction(session, secondShip));
 
 		firstShip.addToWorld();
 		secondShip.addToWorld();

@@ -20,7 +20,7 @@ public class FirstIntroMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		CarrierModel c = spawnCarrier(2, 0);
 		c.heading.setCurrent(180);
 		player = launch(c, false);
@@ -29,7 +29,7 @@ public class FirstIntroMission extends Mission {
 		z.getRotation().z = 180;
 		z.takeOff();
 		z.target = player;
-		z.actions.add(new AttackTrigger(game, z));
+		z.actions.add(new AttackTrigger(session, z));
 		z.addToWorld();
 		if (!restart)
 			hints(R.string.mission_traininglaunch_hint1, R.string.mission_traininglaunch_hint2,

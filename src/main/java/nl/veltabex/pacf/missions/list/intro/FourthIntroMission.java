@@ -21,7 +21,7 @@ public class FourthIntroMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		CarrierModel c = spawnCarrier(0, 0);
 		Ship target = SpawnFactory.createShip(attackers);
 		target.getPosition().set(5000, 9500, 0);
@@ -30,7 +30,7 @@ public class FourthIntroMission extends Mission {
 		target.addToWorld();
 		goal = target;
 		Unit p = launch(c, true);
-		p.actions.add(new TorpedoAttack(game, p, target));
+		p.actions.add(new TorpedoAttack(session, p, target));
 		if (!restart)
 			hints(R.string.mission_trainingtorpedo_hint1, R.string.mission_trainingtorpedo_hint2,
 					R.string.mission_trainingtorpedo_hint3, R.string.mission_trainingtorpedo_hint4,

@@ -21,7 +21,7 @@ public class SecondIntroMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		CarrierModel c = spawnCarrier(0, 0);
 		Unit p = launch(c, false);
 		for (int i = 0; i < 2; i++) {
@@ -33,7 +33,7 @@ public class SecondIntroMission extends Mission {
 			z.addToWorld();
 			p.target = z;
 		}
-		p.actions.add(new AttackTrigger(game, p));
+		p.actions.add(new AttackTrigger(session, p));
 		if (!restart)
 			hints(R.string.mission_trainingairtoair_hint1, R.string.mission_trainingairtoair_hint2);
 	}

@@ -22,7 +22,7 @@ public class ThirdIntroMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		CarrierModel c = spawnCarrier(2, 0);
 		Unit p = launch(c, true);
 		for (int i = 0; i < 3; i++) {
@@ -31,7 +31,7 @@ public class ThirdIntroMission extends Mission {
 			s.addToWorld();
 			p.target = s;
 		}
-		p.actions.add(new AttackTrigger(game, p));
+		p.actions.add(new AttackTrigger(session, p));
 		if (!restart)
 			hints(R.string.mission_trainingstrafebomb_hint1, R.string.mission_trainingstrafebomb_hint2,
 					R.string.mission_trainingstrafebomb_hint3, R.string.mission_trainingstrafebomb_hint4,

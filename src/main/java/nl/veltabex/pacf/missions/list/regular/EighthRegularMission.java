@@ -21,7 +21,7 @@ public class EighthRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		SpawnedGroup e = SpawnFactory.createFleet(attackers, 1, 0, 0, new Vector3(5000, 6000, 0), 90, 0);
 		e.getFleet().getStrength().setRange(2, 2);
 		goal = e.getLeader();
@@ -29,7 +29,7 @@ public class EighthRegularMission extends Mission {
 		f.getLeader().attack(e, 99999, true, null);
 		e.addToWorld();
 		f.addToWorld();
-		game.controller.assign(f.getLeader());
+		session.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_sittingduck_hint1, R.string.mission_sittingduck_hint2);
 	}

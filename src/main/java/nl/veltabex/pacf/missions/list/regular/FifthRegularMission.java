@@ -23,7 +23,7 @@ public class FifthRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		SpawnedGroup e = SpawnFactory.createFleet(attackers, 0, 2, 0, new Vector3(5000, 6500, 0), 90, 16);
 		CarrierModel carrier = SpawnFactory.createCarrier(attackers);
 		carrier.getPosition().set(4800, 6500, 0);
@@ -34,7 +34,7 @@ public class FifthRegularMission extends Mission {
 		f.getLeader().attack(e, 99999, true, null);
 		e.addToWorld();
 		f.addToWorld();
-		game.controller.assign(f.getLeader());
+		session.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_hornetsnest_hint1, R.string.mission_hornetsnest_hint2);
 	}

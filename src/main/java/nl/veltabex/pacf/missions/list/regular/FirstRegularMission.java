@@ -21,14 +21,14 @@ public class FirstRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		SpawnedGroup f = SpawnFactory.createFleet(defenders, 1, 3, 0, new Vector3(5000, 4000, 0), 0, 18);
 		SpawnedGroup e = SpawnFactory.createFleet(attackers, 1, 2, 0, new Vector3(5000, 6500, 0), 180, 18);
 		f.getLeader().attack(e, 99999, true, null);
 		e.getLeader().attack(f, 99999, true, null);
 		f.addToWorld();
 		e.addToWorld();
-		game.controller.assign(f.getLeader());
+		session.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_battlegroup_hint1);
 	}

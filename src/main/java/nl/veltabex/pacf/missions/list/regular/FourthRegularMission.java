@@ -30,11 +30,11 @@ public class FourthRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		SpawnedGroup g = SpawnFactory.createFleet(defenders, 0, 2, 4, new Vector3(5000, 5000, 0), 0, 12);
 		keep = new ArrayList(g.ships.subList(2, 6));
 		g.addToWorld();
-		game.controller.assign(g.getLeader());
+		session.controller.assign(g.getLeader());
 		for (int i = 0; i < 3; i++) {
 			RaidFactory r = RaidFactory.create(attackers, 1, new Behavior(), RaidType.torpedobomber,
 					new RaidSpec(null, 0, i == 1 ? OilTanker.class : CargoShip.class));

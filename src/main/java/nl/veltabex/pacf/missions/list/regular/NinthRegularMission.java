@@ -27,11 +27,11 @@ public class NinthRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupCompoundScene(0);
+		session.setupCompoundScene(0);
 		for (int i = 0; i < Difficulty.level() + 3; i++) {
 			Tank t = new Tank(attackers);
 			t.getPosition().set(4900 + i * 40, 5000, 0);
-			t.actions.add(new Turret(game, t, Globals.Settings.turretConfig));
+			t.actions.add(new Turret(session, t, Globals.Settings.turretConfig));
 			t.addToWorld();
 		}
 		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 2, 0, new Vector3(5000, 2000, 0), 0, 15);
@@ -40,7 +40,7 @@ public class NinthRegularMission extends Mission {
 		e.getLeader().attack(f, 99999, true, null);
 		f.addToWorld();
 		e.addToWorld();
-		game.controller.assign(f.getLeader());
+		session.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_tankbuster_hint1, R.string.mission_tankbuster_hint2, R.string.mission_tankbuster_hint3);
 	}

@@ -21,13 +21,13 @@ public class SecondRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
+		session.setupScene(0);
 		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 4, 0, new Vector3(5000, 4000, 0), 0, 30);
 		SpawnedGroup e = SpawnFactory.createFleet(attackers, 1, 0, 2, new Vector3(5000, 6500, 0), 270, 15);
 		f.getLeader().attack(e, 99999, true, null);
 		f.addToWorld();
 		e.addToWorld();
-		game.controller.assign(f.getLeader());
+		session.controller.assign(f.getLeader());
 		if (!restart)
 			hints(R.string.mission_blazingglory_hint1, R.string.mission_blazingglory_hint2, R.string.mission_blazingglory_hint3);
 	}

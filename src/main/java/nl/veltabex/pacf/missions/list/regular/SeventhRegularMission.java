@@ -22,8 +22,8 @@ public class SeventhRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupScene(0);
-		boolean usn = game.getSide() == 0;
+		session.setupScene(0);
+		boolean usn = session.getSide() == 0;
 		SpawnedGroup y = SpawnFactory.createFleet(usn ? attackers : defenders, 1, usn ? 1 : 3, 0, new Vector3(5000, 6500, 0), 180, 18);
 		SpawnedGroup b = SpawnFactory.createFleet(usn ? defenders : attackers, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
 		goal = usn ? y.getLeader() : Ship.class;
@@ -32,7 +32,7 @@ public class SeventhRegularMission extends Mission {
 		b.getLeader().attack(y, 99999, true, null);
 		y.addToWorld();
 		b.addToWorld();
-		game.controller.assign((usn ? b : y).getLeader());
+		session.controller.assign((usn ? b : y).getLeader());
 		if (!restart)
 			hints(R.string.mission_sinkyamato_hint1, R.string.mission_sinkyamato_hint2, R.string.mission_sinkyamato_hint3);
 	}

@@ -24,7 +24,7 @@ public class ThirdRegularMission extends Mission {
 	@Override
 	public void populate(boolean restart) {
 		super.populate(restart);
-		game.setupCompoundScene(0);
+		session.setupCompoundScene(0);
 		for (int i = 0; i < 3; i++) {
 			Tank t = new Tank(attackers);
 			t.getPosition().set(4950 + i * 50, 4950, 0);
@@ -36,7 +36,7 @@ public class ThirdRegularMission extends Mission {
 		e.getLeader().attack(g, 99999, true, null);
 		g.addToWorld();
 		e.addToWorld();
-		game.controller.assign(g.getLeader());
+		session.controller.assign(g.getLeader());
 		if (!restart)
 			hints(R.string.mission_islandconquer_hint1, R.string.mission_islandconquer_hint2, R.string.mission_islandconquer_hint3);
 	}
