@@ -28,9 +28,9 @@ public class Mission extends MissionTemplate {
 	@Override
 	public void step() {
 		super.step();
-		if (goal != null && tasks.isEmpty() && gone(goal, attackers))
+		if (goal != null && tasks.isEmpty() && gone(goal, enemyFaction))
 			finish(true, winText, "", "");
-		if (keep != null && gone(keep, defenders))
+		if (keep != null && gone(keep, friendlyFaction))
 			finish(false, loseText, "", "");
 	}
 
@@ -55,7 +55,7 @@ public class Mission extends MissionTemplate {
 
 	/** Spawns the player's carrier at 5000,5000 with the given aircraft aboard. */
 	public CarrierModel spawnCarrier(int fighters, int bombers) {
-		CarrierModel c = SpawnFactory.createCarrier(defenders);
+		CarrierModel c = SpawnFactory.createCarrier(friendlyFaction);
 		c.getPosition().set(5000, 5000, 0);
 		c.getHangar().setAircraft(fighters, bombers);
 		c.addToWorld();

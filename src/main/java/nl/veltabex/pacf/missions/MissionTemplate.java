@@ -23,7 +23,7 @@ public class MissionTemplate implements GameWorld.Listener {
 	public boolean free, started, finished, success, persistent;
 	public GameSession session;
 	public ArrayList tasks = new ArrayList();
-	public GameObject friendlyFaction, defenders, enemyFaction, attackers;
+	public GameObject friendlyFaction, enemyFaction;
 
 	public MissionTemplate(String id, String title, String description, int tickInterval, boolean free) {
 		this.id = id;
@@ -48,8 +48,8 @@ public class MissionTemplate implements GameWorld.Listener {
 
 	public void prepare(boolean preview) {
 		session.clear();
-		friendlyFaction = defenders = Globals.playerFaction;
-		enemyFaction = attackers = Globals.enemyFaction;
+		friendlyFaction = Globals.playerFaction;
+		enemyFaction = Globals.enemyFaction;
 		if (!preview) {
 			current = this;
 			Engine.world.listener = this;

@@ -134,7 +134,7 @@ public class ListMissionsTest {
 		Object keep = m.keep;
 		for (GameObject o : new ArrayList<GameObject>(Engine.world.objects))
 			if (o == keep || keep instanceof ArrayList && ((ArrayList) keep).contains(o)
-					|| keep instanceof Class && ((Class) keep).isInstance(o) && o.getSide() == m.defenders)
+					|| keep instanceof Class && ((Class) keep).isInstance(o) && o.getSide() == m.friendlyFaction)
 				o.damage(1e6f);
 		if (side == 1)
 			assertTrue(keep instanceof YamatoBattleship && m.title.equals("Defend the Yamato"));

@@ -307,9 +307,9 @@ public class TestMissionsTest {
 		for (Object o : find(WarShipModel.class, null))
 			((WarShipModel) o).combatEnabled = false; // the guns hold, so the mission outlasts the first flight
 		long t0 = Clock.time;
-		while (find(Unit.class, m.defenders).isEmpty() && Clock.time - t0 < 185000)
+		while (find(Unit.class, m.friendlyFaction).isEmpty() && Clock.time - t0 < 185000)
 			run(1000);
-		ArrayList escorts = find(Unit.class, m.defenders);
+		ArrayList escorts = find(Unit.class, m.friendlyFaction);
 		assertTrue(Clock.time - t0 >= 30000);
 		assertTrue(escorts.size() >= (Difficulty.level() + 1) * 2);
 		assertTrue(((Unit) escorts.get(0)).actions.get(0) instanceof RangeGuard);

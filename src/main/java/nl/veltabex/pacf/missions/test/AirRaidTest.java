@@ -32,7 +32,7 @@ public class AirRaidTest extends TestMission {
 		b1.addToWorld();
 		
 		// spawn air raid
-		RaidFactory raid = RaidFactory.create(defenders, 1, new Behavior(), RaidType.randomtype, new RaidSpec(null,0,CarrierModel.class));
+		RaidFactory raid = RaidFactory.create(friendlyFaction, 1, new Behavior(), RaidType.randomtype, new RaidSpec(null,0,CarrierModel.class));
 		
 		raid.setSize(3,3);
 		

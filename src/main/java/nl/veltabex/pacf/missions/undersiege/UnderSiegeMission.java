@@ -48,7 +48,7 @@ public class UnderSiegeMission extends Mission {
 
 		GameSession.getInstance().setupScene(0);
 
-		SpawnedGroup spawnFleet = SpawnFactory.createFleet(attackers,
+		SpawnedGroup spawnFleet = SpawnFactory.createFleet(enemyFaction,
 				1, 0, 1, new Vector3(5000, 5000, 0), 315, 18);
 		fleet = spawnFleet.getFleet();
 
@@ -70,7 +70,7 @@ public class UnderSiegeMission extends Mission {
 
 		// Group size grows with difficulty, giving 1 at level 0 and 3 at level 2. The escort count
 		// (level + 1) * 2 gives 2 at level 0 and 6 at level 2.
-		SpawnedGroup spawn1 = SpawnFactory.createFleet(defenders,
+		SpawnedGroup spawn1 = SpawnFactory.createFleet(friendlyFaction,
 				0, 1, Difficulty.level() + 1, new Vector3(
 						5000, 4200, 0), 0, 21);
 
@@ -81,7 +81,7 @@ public class UnderSiegeMission extends Mission {
 		task1.setInterval(30, 90);
 		tasks.add(task1);
 
-		SpawnedGroup spawn2 = SpawnFactory.createFleet(defenders,
+		SpawnedGroup spawn2 = SpawnFactory.createFleet(friendlyFaction,
 				0, Difficulty.level(),
 				Difficulty.level() + 2,
 				new Vector3(4000, 6000, 0), 0, 21);

@@ -24,7 +24,7 @@ public class FirstIntroMission extends Mission {
 		CarrierModel c = spawnCarrier(2, 0);
 		c.heading.setCurrent(180);
 		player = launch(c, false);
-		ZeroFighter z = new ZeroFighter(attackers);
+		ZeroFighter z = new ZeroFighter(enemyFaction);
 		z.getPosition().set(5000, 10000, 200);
 		z.getRotation().z = 180;
 		z.takeOff();

@@ -23,7 +23,7 @@ public class FourthIntroMission extends Mission {
 		super.populate(restart);
 		session.setupScene(0);
 		CarrierModel c = spawnCarrier(0, 0);
-		Ship target = SpawnFactory.createShip(attackers);
+		Ship target = SpawnFactory.createShip(enemyFaction);
 		target.getPosition().set(5000, 9500, 0);
 		target.speed.setCurrent(8);
 		target.setArmor(5);

@@ -25,7 +25,7 @@ public class SecondIntroMission extends Mission {
 		CarrierModel c = spawnCarrier(0, 0);
 		Unit p = launch(c, false);
 		for (int i = 0; i < 2; i++) {
-			ZeroFighter z = new ZeroFighter(attackers);
+			ZeroFighter z = new ZeroFighter(enemyFaction);
 			z.getPosition().set(4000 - i * 400, 7000, 150);
 			z.getRotation().z = 90;
 			z.takeOff();

@@ -26,7 +26,7 @@ public class ThirdIntroMission extends Mission {
 		CarrierModel c = spawnCarrier(2, 0);
 		Unit p = launch(c, true);
 		for (int i = 0; i < 3; i++) {
-			CargoShip s = new CargoShip(attackers);
+			CargoShip s = new CargoShip(enemyFaction);
 			s.getPosition().set(4800 + i * 200, 8000, 0);
 			s.addToWorld();
 			p.target = s;

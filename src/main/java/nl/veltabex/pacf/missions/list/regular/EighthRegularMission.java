@@ -22,10 +22,10 @@ public class EighthRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		session.setupScene(0);
-		SpawnedGroup e = SpawnFactory.createFleet(attackers, 1, 0, 0, new Vector3(5000, 6000, 0), 90, 0);
+		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 1, 0, 0, new Vector3(5000, 6000, 0), 90, 0);
 		e.getFleet().getStrength().setRange(2, 2);
 		goal = e.getLeader();
-		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 3, 0, new Vector3(5000, 4000, 0), 0, 25);
+		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 0, 3, 0, new Vector3(5000, 4000, 0), 0, 25);
 		f.getLeader().attack(e, 99999, true, null);
 		e.addToWorld();
 		f.addToWorld();

@@ -24,13 +24,13 @@ public class FifthRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		session.setupScene(0);
-		SpawnedGroup e = SpawnFactory.createFleet(attackers, 0, 2, 0, new Vector3(5000, 6500, 0), 90, 16);
-		CarrierModel carrier = SpawnFactory.createCarrier(attackers);
+		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 0, 2, 0, new Vector3(5000, 6500, 0), 90, 16);
+		CarrierModel carrier = SpawnFactory.createCarrier(enemyFaction);
 		carrier.getPosition().set(4800, 6500, 0);
 		carrier.getHangar().setAircraft(4, 4);
 		carrier.actions.add(new FormationLink(carrier, e.getLeader(), 300, 270, 5));
 		e.ships.add(carrier);
-		SpawnedGroup f = SpawnFactory.createFleet(defenders, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
+		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
 		f.getLeader().attack(e, 99999, true, null);
 		e.addToWorld();
 		f.addToWorld();

@@ -22,8 +22,8 @@ public class FirstRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		session.setupScene(0);
-		SpawnedGroup f = SpawnFactory.createFleet(defenders, 1, 3, 0, new Vector3(5000, 4000, 0), 0, 18);
-		SpawnedGroup e = SpawnFactory.createFleet(attackers, 1, 2, 0, new Vector3(5000, 6500, 0), 180, 18);
+		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 1, 3, 0, new Vector3(5000, 4000, 0), 0, 18);
+		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 1, 2, 0, new Vector3(5000, 6500, 0), 180, 18);
 		f.getLeader().attack(e, 99999, true, null);
 		e.getLeader().attack(f, 99999, true, null);
 		f.addToWorld();

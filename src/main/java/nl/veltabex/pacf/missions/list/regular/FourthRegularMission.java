@@ -31,12 +31,12 @@ public class FourthRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		session.setupScene(0);
-		SpawnedGroup g = SpawnFactory.createFleet(defenders, 0, 2, 4, new Vector3(5000, 5000, 0), 0, 12);
+		SpawnedGroup g = SpawnFactory.createFleet(friendlyFaction, 0, 2, 4, new Vector3(5000, 5000, 0), 0, 12);
 		keep = new ArrayList(g.ships.subList(2, 6));
 		g.addToWorld();
 		session.controller.assign(g.getLeader());
 		for (int i = 0; i < 3; i++) {
-			RaidFactory r = RaidFactory.create(attackers, 1, new Behavior(), RaidType.torpedobomber,
+			RaidFactory r = RaidFactory.create(enemyFaction, 1, new Behavior(), RaidType.torpedobomber,
 					new RaidSpec(null, 0, i == 1 ? OilTanker.class : CargoShip.class));
 			r.setDelay(20 + i * 60, 40 + i * 60);
 			r.setSize(2, 4);

@@ -29,13 +29,13 @@ public class NinthRegularMission extends Mission {
 		super.populate(restart);
 		session.setupCompoundScene(0);
 		for (int i = 0; i < Difficulty.level() + 3; i++) {
-			Tank t = new Tank(attackers);
+			Tank t = new Tank(enemyFaction);
 			t.getPosition().set(4900 + i * 40, 5000, 0);
 			t.actions.add(new Turret(session, t, Globals.Settings.turretConfig));
 			t.addToWorld();
 		}
-		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 2, 0, new Vector3(5000, 2000, 0), 0, 15);
-		SpawnedGroup e = SpawnFactory.createFleet(attackers, 0, 1, 0, new Vector3(5000, 5500, 0), 90, 10);
+		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 0, 2, 0, new Vector3(5000, 2000, 0), 0, 15);
+		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 0, 1, 0, new Vector3(5000, 5500, 0), 90, 10);
 		e.getFleet().getStrength().setRange(2, 2);
 		e.getLeader().attack(f, 99999, true, null);
 		f.addToWorld();

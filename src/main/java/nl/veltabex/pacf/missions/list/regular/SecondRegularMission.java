@@ -22,8 +22,8 @@ public class SecondRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		session.setupScene(0);
-		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 4, 0, new Vector3(5000, 4000, 0), 0, 30);
-		SpawnedGroup e = SpawnFactory.createFleet(attackers, 1, 0, 2, new Vector3(5000, 6500, 0), 270, 15);
+		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 0, 4, 0, new Vector3(5000, 4000, 0), 0, 30);
+		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 1, 0, 2, new Vector3(5000, 6500, 0), 270, 15);
 		f.getLeader().attack(e, 99999, true, null);
 		f.addToWorld();
 		e.addToWorld();

@@ -24,8 +24,8 @@ public class SeventhRegularMission extends Mission {
 		super.populate(restart);
 		session.setupScene(0);
 		boolean usn = session.getSide() == 0;
-		SpawnedGroup y = SpawnFactory.createFleet(usn ? attackers : defenders, 1, usn ? 1 : 3, 0, new Vector3(5000, 6500, 0), 180, 18);
-		SpawnedGroup b = SpawnFactory.createFleet(usn ? defenders : attackers, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
+		SpawnedGroup y = SpawnFactory.createFleet(usn ? enemyFaction : friendlyFaction, 1, usn ? 1 : 3, 0, new Vector3(5000, 6500, 0), 180, 18);
+		SpawnedGroup b = SpawnFactory.createFleet(usn ? friendlyFaction : enemyFaction, 1, 2, 0, new Vector3(5000, 4000, 0), 0, 20);
 		goal = usn ? y.getLeader() : Ship.class;
 		keep = usn ? Ship.class : y.getLeader();
 		y.getLeader().attack(b, 99999, true, null);

@@ -23,10 +23,10 @@ public class TenthRegularMission extends Mission {
 	public void populate(boolean restart) {
 		super.populate(restart);
 		session.setupScene(0);
-		SpawnedGroup f = SpawnFactory.createFleet(defenders, 0, 2, 0, new Vector3(5000, 4000, 0), 0, 18);
+		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 0, 2, 0, new Vector3(5000, 4000, 0), 0, 18);
 		f.addToWorld();
 		session.controller.assign(f.getLeader());
-		SpawnedGroup e = SpawnFactory.createSquadron(attackers, Difficulty.level() + 3, new Vector3(5000, 5500, 0), 180, 40);
+		SpawnedGroup e = SpawnFactory.createSquadron(enemyFaction, Difficulty.level() + 3, new Vector3(5000, 5500, 0), 180, 40);
 		e.getFleet().getStrength().setRange(.5f, .5f);
 		e.addToWorld();
 	}

@@ -26,13 +26,13 @@ public class ThirdRegularMission extends Mission {
 		super.populate(restart);
 		session.setupCompoundScene(0);
 		for (int i = 0; i < 3; i++) {
-			Tank t = new Tank(attackers);
+			Tank t = new Tank(enemyFaction);
 			t.getPosition().set(4950 + i * 50, 4950, 0);
 			t.addToWorld();
 		}
-		SpawnedGroup g = SpawnFactory.createFleet(defenders, 1, 2, 2, new Vector3(5000, 1000, 0), 0, 12);
+		SpawnedGroup g = SpawnFactory.createFleet(friendlyFaction, 1, 2, 2, new Vector3(5000, 1000, 0), 0, 12);
 		keep = new ArrayList(g.ships.subList(3, 5));
-		SpawnedGroup e = SpawnFactory.createFleet(attackers, 0, 2, 0, new Vector3(5000, 5600, 0), 180, 12);
+		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 0, 2, 0, new Vector3(5000, 5600, 0), 180, 12);
 		e.getLeader().attack(g, 99999, true, null);
 		g.addToWorld();
 		e.addToWorld();
