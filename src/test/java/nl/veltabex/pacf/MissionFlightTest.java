@@ -163,7 +163,7 @@ public class MissionFlightTest {
 	@Test
 	public void nonEndlessMissionWinsWhenNoEnemyShipIsLeft() {
 		MissionTemplate m = new MissionTemplate("t", "Won", "", 1, true) {
-			public void populate(boolean restart) {
+			public void start(boolean restart) {
 				SpawnFactory.createFlagship(enemyFaction).addToWorld();
 			}
 
@@ -185,7 +185,7 @@ public class MissionFlightTest {
 	@Test
 	public void lostMissionShowsFailure() {
 		FlightActivity f = fly(new MissionTemplate("t", "", "", 1, true) {
-			public void populate(boolean restart) {
+			public void start(boolean restart) {
 				finish(false, "Sunk", "", "");
 			}
 		});

@@ -26,8 +26,8 @@ public class Mission extends MissionTemplate {
 	}
 
 	@Override
-	public void step() {
-		super.step();
+	public void tick() {
+		super.tick();
 		if (goal != null && tasks.isEmpty() && gone(goal, enemyFaction))
 			finish(true, winText, "", "");
 		if (keep != null && gone(keep, friendlyFaction))

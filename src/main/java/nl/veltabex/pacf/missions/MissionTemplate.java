@@ -62,18 +62,10 @@ public class MissionTemplate implements GameWorld.Listener {
 	}
 
 	public void start(boolean reset) {
-		populate(reset);
-	}
-
-	public void populate(boolean restart) {
-	}
-
-	public void tick() {
-		step();
 	}
 
 	/** Ticks the tasks; a mission that is not endless is won when no enemy ship is left. */
-	public void step() {
+	public void tick() {
 		Object[] list = tasks.toArray();
 		for (int i = 0; i < list.length; i++) {
 			if (!((Task) list[i]).tick())

@@ -27,8 +27,8 @@ public class AaBalanceTest extends TestMission {
 	
 	
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		
 		GameSession.getInstance().setupScene(0);
 		
@@ -44,7 +44,7 @@ public class AaBalanceTest extends TestMission {
 	}
 	
 	@Override
-	public void step() {
+	public void tick() {
 		// Both values wrap from 10 back to 0, giving 11 values each. Starting from 5, the first
 		// step sets both to 6.
 		Settings.skill++;
@@ -63,7 +63,7 @@ public class AaBalanceTest extends TestMission {
 		
 		spawnAaTarget();
 		
-		super.step();
+		super.tick();
 		
 	}
 	

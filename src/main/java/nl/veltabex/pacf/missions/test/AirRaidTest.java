@@ -21,8 +21,8 @@ public class AirRaidTest extends TestMission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		
 		GameSession.getInstance().setupScene(0);
 		
@@ -40,13 +40,13 @@ public class AirRaidTest extends TestMission {
 	}
 	
 	@Override
-	public void step() {
-		super.step();
+	public void tick() {
+		super.tick();
 		
-		// super.step runs against the old state first. The session is then cleared and repopulated
+		// super.tick runs against the old state first. The session is then cleared and repopulated
 		// with restart false, so a fresh battery and raid are created on every step.
 		session.clear();
-		populate(false);
+		start(false);
 	}
 
 }

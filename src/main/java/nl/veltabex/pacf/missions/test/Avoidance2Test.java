@@ -12,8 +12,8 @@ public class Avoidance2Test extends TestMission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		
 		GameSession.getInstance().setupScene(0);
 		
@@ -36,11 +36,11 @@ public class Avoidance2Test extends TestMission {
 	}
 	
 	/**
-	 * Adds nothing to the base step.
+	 * Adds nothing to the base tick.
 	 */
 	@Override
-	public void step() {
-		super.step();
+	public void tick() {
+		super.tick();
 	}
 	
 }

@@ -13,8 +13,8 @@ public class AvoidanceTest extends TestMission {
 	}
 	
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		
 		GameSession.getInstance().setupScene(3);
 		
@@ -35,8 +35,8 @@ public class AvoidanceTest extends TestMission {
 	}
 	
 	@Override
-	public void step() {
-		super.step();
+	public void tick() {
+		super.tick();
 		
 		
 		

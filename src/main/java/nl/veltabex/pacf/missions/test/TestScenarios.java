@@ -32,7 +32,7 @@ public class TestScenarios extends TestMission {
 
 	static boolean randomShips = false;
 	/**
-	 * Each flag enables one block in populate. Several can be on at once, and their objects then
+	 * Each flag enables one block in start. Several can be on at once, and their objects then
 	 * share one world.
 	 */
 	static boolean destroyerPair = false;
@@ -57,14 +57,14 @@ public class TestScenarios extends TestMission {
 	}
 
 	@Override
-	public void populate(boolean restore) {
-		super.populate(restore);
+	public void start(boolean restore) {
+		super.start(restore);
 
 		Activity ma = BaseActivity.instance;
 		GameSession.getInstance().setupScene(0);
 
 		// The convoy clears these four flags before any block runs. Because the flags are static,
-		// the change also holds for later populate calls.
+		// the change also holds for later start calls.
 		if (convoy) {
 			shipGrid = false;
 			frigateWakes = false;

@@ -22,8 +22,8 @@ public class TorpedoWakeTest extends TestMission {
 	}
 	
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		
 		GameSession.getInstance().setupScene(0);
 		
@@ -37,8 +37,8 @@ public class TorpedoWakeTest extends TestMission {
 	}
 	
 	@Override
-	public void step() {
-		super.step();
+	public void tick() {
+		super.tick();
 		
 		GameObject wake = new Wake(torpedo);
 		

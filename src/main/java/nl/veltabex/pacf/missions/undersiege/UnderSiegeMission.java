@@ -43,8 +43,8 @@ public class UnderSiegeMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 
 		GameSession.getInstance().setupScene(0);
 

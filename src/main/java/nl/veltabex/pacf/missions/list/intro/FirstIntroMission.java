@@ -18,8 +18,8 @@ public class FirstIntroMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		CarrierModel c = spawnCarrier(2, 0);
 		c.heading.setCurrent(180);
@@ -37,8 +37,8 @@ public class FirstIntroMission extends Mission {
 	}
 
 	@Override
-	public void step() {
-		super.step();
+	public void tick() {
+		super.tick();
 		if (player.isAlive() && player.getPosition().z >= 100)
 			finish(true, MessageBoard.getString(R.string.mission_traininglaunch_win, null), "", "");
 	}

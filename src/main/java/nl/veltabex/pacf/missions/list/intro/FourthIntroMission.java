@@ -19,8 +19,8 @@ public class FourthIntroMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		CarrierModel c = spawnCarrier(0, 0);
 		Ship target = SpawnFactory.createShip(enemyFaction);

@@ -20,8 +20,8 @@ public class ThirdIntroMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		CarrierModel c = spawnCarrier(2, 0);
 		Unit p = launch(c, true);

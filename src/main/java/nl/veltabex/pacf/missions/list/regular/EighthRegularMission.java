@@ -19,8 +19,8 @@ public class EighthRegularMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 1, 0, 0, new Vector3(5000, 6000, 0), 90, 0);
 		e.getFleet().getStrength().setRange(2, 2);

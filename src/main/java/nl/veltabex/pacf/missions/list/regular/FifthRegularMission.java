@@ -21,8 +21,8 @@ public class FifthRegularMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 0, 2, 0, new Vector3(5000, 6500, 0), 90, 16);
 		CarrierModel carrier = SpawnFactory.createCarrier(enemyFaction);

@@ -19,8 +19,8 @@ public class FirstRegularMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 1, 3, 0, new Vector3(5000, 4000, 0), 0, 18);
 		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 1, 2, 0, new Vector3(5000, 6500, 0), 180, 18);

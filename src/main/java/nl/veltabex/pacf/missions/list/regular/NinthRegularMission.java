@@ -25,8 +25,8 @@ public class NinthRegularMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupCompoundScene(0);
 		for (int i = 0; i < Difficulty.level() + 3; i++) {
 			Tank t = new Tank(enemyFaction);

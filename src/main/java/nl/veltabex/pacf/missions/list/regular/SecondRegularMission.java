@@ -19,8 +19,8 @@ public class SecondRegularMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 0, 4, 0, new Vector3(5000, 4000, 0), 0, 30);
 		SpawnedGroup e = SpawnFactory.createFleet(enemyFaction, 1, 0, 2, new Vector3(5000, 6500, 0), 270, 15);

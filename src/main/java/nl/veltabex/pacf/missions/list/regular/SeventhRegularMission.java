@@ -20,8 +20,8 @@ public class SeventhRegularMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		boolean usn = session.getSide() == 0;
 		SpawnedGroup y = SpawnFactory.createFleet(usn ? enemyFaction : friendlyFaction, 1, usn ? 1 : 3, 0, new Vector3(5000, 6500, 0), 180, 18);

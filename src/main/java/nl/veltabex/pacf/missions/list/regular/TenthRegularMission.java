@@ -20,8 +20,8 @@ public class TenthRegularMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupScene(0);
 		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 0, 2, 0, new Vector3(5000, 4000, 0), 0, 18);
 		f.addToWorld();

@@ -22,8 +22,8 @@ public class ThirdRegularMission extends Mission {
 	}
 
 	@Override
-	public void populate(boolean restart) {
-		super.populate(restart);
+	public void start(boolean restart) {
+		super.start(restart);
 		session.setupCompoundScene(0);
 		for (int i = 0; i < 3; i++) {
 			Tank t = new Tank(enemyFaction);
