@@ -17,7 +17,7 @@ import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
  */
 public class Mission extends MissionTemplate {
 	public Fleet fleet;
-	public CarrierModel bomber;
+	public CarrierModel carrier;
 	public Object goal, keep;
 	public String winText = "", loseText = "";
 

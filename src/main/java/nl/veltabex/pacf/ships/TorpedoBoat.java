@@ -24,9 +24,9 @@ public class TorpedoBoat extends WarShipModel {
 	private final ArrayList tubeMounts= new ArrayList(4);
 	private int reloadTimer;
 
-	public TorpedoBoat(GameObject go) {
+	public TorpedoBoat(GameObject parent) {
 		// A negative value, unlike the other hulls here, passed to the base constructor.
-		super(go, "raw/ptboat_obj", 3.5f, -3.1f);
+		super(parent, "raw/ptboat_obj", 3.5f, -3.1f);
 		// Tubes are splayed at 345 and 15 degrees, mirrored left and right.
 		tubeMounts.add(new TorpedoTube(this,new Vector3(-1.004f, 0.07316f, 0.737f),new Vector3(0,0,345)));
 		tubeMounts.add(new TorpedoTube(this,new Vector3(1.004f, 0.07316f, 0.737f),new Vector3(0,0,15)));
@@ -60,7 +60,7 @@ public class TorpedoBoat extends WarShipModel {
 		return tubeMounts;
 	}
 
-	public void fireAllTubes() {
+	public void reloadAllTubes() {
 		// Calls reset on every tube; it is used when no tube reports ready.
 		for(int i=0; i<tubeMounts.size(); i++) {
 			TorpedoTube tube = (TorpedoTube) tubeMounts.get(i);
@@ -92,7 +92,7 @@ public class TorpedoBoat extends WarShipModel {
 				TorpedoTube tube = findReadyTube();
 
 				if(tube == null) {
-					fireAllTubes();
+					reloadAllTubes();
 				}
 
 				Task current = pilot.getTask();

@@ -22,8 +22,8 @@ public class AaBalanceTest extends TestMission {
 		super("Test AA balance",".");
 	}
 	
-	ZeroFighter aaShip;
-	Ship aaTarget;
+	ZeroFighter aaTarget;
+	Ship aaShip;
 	
 	
 	@Override
@@ -35,7 +35,7 @@ public class AaBalanceTest extends TestMission {
 		SpawnedGroup battery = SpawnFactory.createFleet(Id.sideA,0,0,1,new Vector3(5000,5000,0),0,0);
 		battery.addToWorld();
 		
-		aaTarget = battery.getLeader();
+		aaShip = battery.getLeader();
 		
 		Settings.threat = 5;
 		Settings.skill = 5;
@@ -73,16 +73,16 @@ public class AaBalanceTest extends TestMission {
 	 */
 	public void spawnAaTarget() {
 		
-		if (aaShip != null)
-			aaShip.destroy();
+		if (aaTarget != null)
+			aaTarget.destroy();
 		
-		aaShip = new ZeroFighter(Id.sideB);
-		aaShip.armed = false;
+		aaTarget = new ZeroFighter(Id.sideB);
+		aaTarget.armed = false;
 		
-		aaShip.getPosition().set(5100,5100,30);
-		aaShip.addToWorld();
+		aaTarget.getPosition().set(5100,5100,30);
+		aaTarget.addToWorld();
 		
-		aaShip.actions.add(new RangeGuard(session,aaShip,aaTarget,100));
+		aaTarget.actions.add(new RangeGuard(session,aaTarget,aaShip,100));
 	}
 	
 	

@@ -26,10 +26,10 @@ public class AirRaidTest extends TestMission {
 		
 		GameSession.getInstance().setupScene(0);
 		
-		SpawnedGroup b1 = SpawnFactory.createFleet(Id.sideA, 1, 2, 7, new Vector3(5000,
+		SpawnedGroup battery = SpawnFactory.createFleet(Id.sideA, 1, 2, 7, new Vector3(5000,
 				5000, 0), 0, 18);
 		
-		b1.addToWorld();
+		battery.addToWorld();
 		
 		// spawn air raid
 		RaidFactory raid = RaidFactory.create(friendlyFaction, 1, new Behavior(), RaidType.randomtype, new RaidSpec(null,0,CarrierModel.class));

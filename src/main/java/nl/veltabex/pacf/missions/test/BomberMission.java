@@ -25,17 +25,17 @@ public class BomberMission extends Mission {
 
 		GameSession.getInstance().setupScene(0);
 
-		bomber = new SaratogaCarrier(Globals.playerFaction);
-		bomber.getPosition().set(5000, 5000, 0);
-		bomber.speed.setCurrent(18);
+		carrier = new SaratogaCarrier(Globals.playerFaction);
+		carrier.getPosition().set(5000, 5000, 0);
+		carrier.speed.setCurrent(18);
 		// With no aircraft aboard, the carrier cannot launch fighters against the raid.
-		bomber.getHangar().setAircraft(0, 0);
+		carrier.getHangar().setAircraft(0, 0);
 		// The controller is handed the carrier, so the player steers the raid's target.
-		session.controller.assign(bomber);
-		bomber.addToWorld();
+		session.controller.assign(carrier);
+		carrier.addToWorld();
 		RaidFactory raid = RaidFactory.create(Globals.enemyFaction, 3,
 				new Behavior(), RaidType.bomber, new RaidSpec(
-						bomber));
+						carrier));
 		// The raid starts after a delay between 1 and 5.
 		raid.setDelay(1, 5);
 

@@ -31,13 +31,13 @@ public class CarrierMission extends TestMission
 		player.speed.setTarget(20);
 
 		// Spawn carrier ship & group
-		CarrierModel c = SpawnFactory.createCarrier(Globals.factionOf(session.getView()));
-		c.getHangar().setAircraft(4, 0);
-		c.getPosition().set(5000, 5000, 0);
-		c.speed.setTarget(18);
+		CarrierModel carrier = SpawnFactory.createCarrier(Globals.factionOf(session.getView()));
+		carrier.getHangar().setAircraft(4, 0);
+		carrier.getPosition().set(5000, 5000, 0);
+		carrier.speed.setTarget(18);
 
 		// follow the player in formation
-		c.actions.add(new FormationLink(c, player, 200, 135,
+		carrier.actions.add(new FormationLink(carrier, player, 200, 135,
 				50));
 
 		// set time scale
@@ -45,6 +45,6 @@ public class CarrierMission extends TestMission
 
 		// add entities to world
 		player.addToWorld();
-		c.addToWorld();
+		carrier.addToWorld();
 	}
 }

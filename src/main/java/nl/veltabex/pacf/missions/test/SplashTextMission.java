@@ -33,18 +33,18 @@ public class SplashTextMission extends Mission
 
 		// Spawn ships to fire at eachother
 
-		SpawnedGroup b1 = SpawnFactory.createFleet(Globals.playerFaction, 2, 2, 4, location1, 0,
+		SpawnedGroup playerFleet = SpawnFactory.createFleet(Globals.playerFaction, 2, 2, 4, location1, 0,
 				18);
-		SpawnedGroup b2 = SpawnFactory.createFleet(Globals.enemyFaction, 2, 2,
+		SpawnedGroup enemyFleet = SpawnFactory.createFleet(Globals.enemyFaction, 2, 2,
 				4, location2, 270, 20);
 
-		b1.getLeader();
+		playerFleet.getLeader();
 		// The huge count keeps the enemy attacking the player fleet for as long as the mission
 		// runs.
-		b2.getLeader().attack(b1, 99999999, true, null);
+		enemyFleet.getLeader().attack(playerFleet, 99999999, true, null);
 
-		b1.addToWorld();
-		b2.addToWorld();
+		playerFleet.addToWorld();
+		enemyFleet.addToWorld();
 
 	}
 

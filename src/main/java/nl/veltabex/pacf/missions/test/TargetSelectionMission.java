@@ -27,12 +27,12 @@ public class TargetSelectionMission extends TestMission {
 	public void start(final boolean reset) {
 		super.start(reset);
 		GameSession.getInstance().setupScene(0);
-		SpawnedGroup ship = SpawnFactory.createFleet(Globals.playerFaction, 0, 0, 2,
+		SpawnedGroup fleet = SpawnFactory.createFleet(Globals.playerFaction, 0, 0, 2,
 				new Vector3(5000, 5000, 0), 0, 18);
-		ship.addToWorld();
+		fleet.addToWorld();
 		// The leader is taken after the fleet is added to the world and is used as the raid
 		// target.
-		targetEntity = ship.getLeader();
+		targetEntity = fleet.getLeader();
 
 		RaidSpec spec = new RaidSpec(targetEntity);
 

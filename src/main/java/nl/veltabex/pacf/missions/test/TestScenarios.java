@@ -44,7 +44,7 @@ public class TestScenarios extends TestMission {
 	static boolean strikeTarget = false;
 	static boolean convoy = false;
 	static boolean batteryPair = false;
-	static boolean pairedCruisers = true;
+	static boolean fighterPair = true;
 	static boolean islandTest = false;
 	static boolean fortTest = false;
 	static boolean trackedShip = false;
@@ -164,7 +164,7 @@ public class TestScenarios extends TestMission {
 			s.speed.setTarget(14);
 		}
 
-		if (pairedCruisers) {
+		if (fighterPair) {
 			Unit unit1 = new CorsairPlane(Id.sideA);
 			Unit unit2 = new ZeroFighter(Id.sideB);
 			

@@ -15,8 +15,8 @@ import nl.veltabex.pacf.ships.base.naval.TorpedoTube;
  */
 public class TorpedoBoatMission extends MissionTemplate {
 
-	SpawnedGroup   torpedoBoat;
-	int       targetIndex = 0;
+	SpawnedGroup   squadron;
+	int       tubeIndex = 0;
 
 	public TorpedoBoatMission() {
 		super("MissionTestTorpedoBoat", "PT", "ptbts", 1, false);
@@ -30,17 +30,17 @@ public class TorpedoBoatMission extends MissionTemplate {
 		Vector3 location = new Vector3(5000, 5000, 0);
 
 		// spawn torpedo boats
-		torpedoBoat = SpawnFactory.createSquadron(Globals.enemyFaction, 3, location,
+		squadron = SpawnFactory.createSquadron(Globals.enemyFaction, 3, location,
 				0, 40);
 		// The leader runs at its maximum speed.
-		torpedoBoat.getLeader().speed.setTarget(torpedoBoat.getLeader().getMaxSpeed()); // set speed
-		torpedoBoat.addToWorld();
+		squadron.getLeader().speed.setTarget(squadron.getLeader().getMaxSpeed()); // set speed
+		squadron.addToWorld();
 
 		// spawn target cruiser
-		NCarolCruiser target2 = new NCarolCruiser(Globals.playerFaction);
-		target2.getPosition().set(5100, 5400, 0);
-		target2.speed.setTarget(22);
-		target2.addToWorld();
+		NCarolCruiser cruiser = new NCarolCruiser(Globals.playerFaction);
+		cruiser.getPosition().set(5100, 5400, 0);
+		cruiser.speed.setTarget(22);
+		cruiser.addToWorld();
 
 	}
 
@@ -48,13 +48,13 @@ public class TorpedoBoatMission extends MissionTemplate {
 	public void tick() {
 		// Each tick one launcher is prepared and fired in turn, wrapping back to the first; the
 		// squadron leader must be a TorpedoBoat with at least one launcher.
-		TorpedoBoat ship = (TorpedoBoat) torpedoBoat.getLeader();
-		((TorpedoTube) ship.getTubes().get(targetIndex)).prepare();
-		((TorpedoTube) ship.getTubes().get(targetIndex)).launch();
+		TorpedoBoat ship = (TorpedoBoat) squadron.getLeader();
+		((TorpedoTube) ship.getTubes().get(tubeIndex)).prepare();
+		((TorpedoTube) ship.getTubes().get(tubeIndex)).launch();
 		
-		targetIndex++;
-		if (targetIndex >= ship.getTubes().size())
-			targetIndex = 0;
+		tubeIndex++;
+		if (tubeIndex >= ship.getTubes().size())
+			tubeIndex = 0;
 	}
 
 }

@@ -13,7 +13,7 @@ import nl.veltabex.pacf.ships.models.air.TorpedoAttack;
 public class TorpedoBombMission extends TestMission
 {
 
-	NCarolCruiser	bomber;
+	NCarolCruiser	cruiser;
 
 	public TorpedoBombMission()
 	{
@@ -26,30 +26,30 @@ public class TorpedoBombMission extends TestMission
 
 		GameSession.getInstance().setupScene(0);
 
-		AvengerPlane bomber2 = new AvengerPlane(Globals.playerFaction);
+		AvengerPlane bomber = new AvengerPlane(Globals.playerFaction);
 		// The plane starts 50 up, up to 500 off the cruiser on each axis.
-		bomber2.getPosition().set((float) Math.random() * 500 + 5000, (float) Math.random()
+		bomber.getPosition().set((float) Math.random() * 500 + 5000, (float) Math.random()
 				* 500 + 5000, 50);
 
-		bomber = new NCarolCruiser(Globals.playerFaction);
-		bomber.getPosition().set(5000, 5000, 0);
+		cruiser = new NCarolCruiser(Globals.playerFaction);
+		cruiser.getPosition().set(5000, 5000, 0);
 
-		bomber.speed.setTarget(15);
+		cruiser.speed.setTarget(15);
 
-		bomber2.actions.add(new TorpedoAttack(session, bomber2, bomber));
-		bomber2.takeOff();
+		bomber.actions.add(new TorpedoAttack(session, bomber, cruiser));
+		bomber.takeOff();
 
-		bomber2.addToWorld();
 		bomber.addToWorld();
+		cruiser.addToWorld();
 
 		// Seven wakes attached to the cruiser, each built from the plane.
-		bomber.addEffect(new Wake(bomber2));
-		bomber.addEffect(new Wake(bomber2));
-		bomber.addEffect(new Wake(bomber2));
-		bomber.addEffect(new Wake(bomber2));
-		bomber.addEffect(new Wake(bomber2));
-		bomber.addEffect(new Wake(bomber2));
-		bomber.addEffect(new Wake(bomber2));
+		cruiser.addEffect(new Wake(bomber));
+		cruiser.addEffect(new Wake(bomber));
+		cruiser.addEffect(new Wake(bomber));
+		cruiser.addEffect(new Wake(bomber));
+		cruiser.addEffect(new Wake(bomber));
+		cruiser.addEffect(new Wake(bomber));
+		cruiser.addEffect(new Wake(bomber));
 
 		// The base start runs last, after every entity has been added.
 		super.start(reset);
@@ -60,6 +60,6 @@ public class TorpedoBombMission extends TestMission
 	{
 		super.tick();
 		// Healing every tick stops the cruiser from sinking, so attacks can be repeated.
-		bomber.heal();
+		cruiser.heal();
 	}
 }

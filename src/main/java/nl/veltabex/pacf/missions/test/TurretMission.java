@@ -11,13 +11,13 @@ import nl.veltabex.pacf.ships.models.ground.Turret;
  */
 public class TurretMission extends TestMission {
 
-	Tank turretShip;
-	Tank targetShip;
+	Tank turretTank;
+	Tank targetTank;
 
 	public TurretMission() {
 		super("Test turret", "target destroy or out of range must return to 0");
-		turretShip = new Tank(Globals.playerFaction);
-		targetShip = new Tank(Globals.enemyFaction);
+		turretTank = new Tank(Globals.playerFaction);
+		targetTank = new Tank(Globals.enemyFaction);
 	}
 
 	@Override
@@ -25,27 +25,27 @@ public class TurretMission extends TestMission {
 		super.start(reset);
 		GameSession.getInstance().setupScene(0);
 
-		turretShip.getPosition().set(4905, 5000, 0);
-		targetShip.getPosition().set(5000, 5000, 0);
+		turretTank.getPosition().set(4905, 5000, 0);
+		targetTank.getPosition().set(5000, 5000, 0);
 
-		Turret turretTurret = new Turret(session, turretShip, Globals.Settings.turretConfig);
+		Turret turret = new Turret(session, turretTank, Globals.Settings.turretConfig);
 		
-		Turret targetTurret = new Turret(session, targetShip, Globals.Settings.turretConfig);
+		Turret targetTurret = new Turret(session, targetTank, Globals.Settings.turretConfig);
 
-		turretTurret.aimAt(targetShip.getPosition());
-		targetTurret.aimAt(turretShip.getPosition());
+		turret.aimAt(targetTank.getPosition());
+		targetTurret.aimAt(turretTank.getPosition());
 
 		// The two turrets start off target in opposite directions, so both ways of turning back
 		// are tested.
-		turretTurret.angle += 1000;
+		turret.angle += 1000;
 		targetTurret.angle -= 1000;
 
-		turretShip.actions.add(turretTurret);
+		turretTank.actions.add(turret);
 
-		targetShip.actions.add(targetTurret);
+		targetTank.actions.add(targetTurret);
 
-		turretShip.addToWorld();
-		targetShip.addToWorld();
+		turretTank.addToWorld();
+		targetTank.addToWorld();
 
 	
 	}
@@ -54,8 +54,8 @@ public class TurretMission extends TestMission {
 	public void tick() {
 
 		// Tanks are pinned 10 units apart every tick so they stay in range.
-		turretShip.getPosition().set(5000, 5000, 0);
-		targetShip.getPosition().set(5000, 5010, 0);
+		turretTank.getPosition().set(5000, 5000, 0);
+		targetTank.getPosition().set(5000, 5010, 0);
 		super.tick();
 	}
 }
