@@ -23,6 +23,6 @@ public class Globals {
 		/** Game ms per 1000 real ms. */
 		public static int timeScale = 1000;
 		/** Turret turn rate, degrees per second. */
-		public static float turretConfig = 30;
+		public static float turretTurnRate = 30;
 	}
 }

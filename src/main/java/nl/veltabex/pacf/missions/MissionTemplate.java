@@ -87,12 +87,12 @@ public class MissionTemplate implements GameWorld.Listener {
 	public void reset() {
 	}
 
-	public void finish(boolean success, String a, String b, String c) {
+	public void finish(boolean success, String title, String text, String extra) {
 		if (finished)
 			return;
 		finished = true;
 		this.success = success;
-		SharedState.set(success, a, b, c);
+		SharedState.set(success, title, text, extra);
 	}
 
 	public void showBriefing() {

@@ -28,9 +28,9 @@ public class TankCollisionMission extends TestMission {
 		firstTank.getPosition().set(4997, 5000, 0);
 		secondTank.getPosition().set(5000, 5004, 0);
 
-		Turret firstTankTurret = new Turret(session, firstTank, Globals.Settings.turretConfig);
+		Turret firstTankTurret = new Turret(session, firstTank, Globals.Settings.turretTurnRate);
 		Turret secondTankTurret = new Turret(session, secondTank,
-				Globals.Settings.turretConfig);
+				Globals.Settings.turretTurnRate);
 
 		firstTankTurret.aimAt(secondTank.getPosition());
 		// Each turret aims at the other tank's position.

@@ -28,9 +28,9 @@ public class TurretMission extends TestMission {
 		turretTank.getPosition().set(4905, 5000, 0);
 		targetTank.getPosition().set(5000, 5000, 0);
 
-		Turret turret = new Turret(session, turretTank, Globals.Settings.turretConfig);
+		Turret turret = new Turret(session, turretTank, Globals.Settings.turretTurnRate);
 		
-		Turret targetTurret = new Turret(session, targetTank, Globals.Settings.turretConfig);
+		Turret targetTurret = new Turret(session, targetTank, Globals.Settings.turretTurnRate);
 
 		turret.aimAt(targetTank.getPosition());
 		targetTurret.aimAt(turretTank.getPosition());

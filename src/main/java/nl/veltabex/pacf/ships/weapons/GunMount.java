@@ -73,7 +73,7 @@ public class GunMount {
 		}
 		if (target == null)
 			return;
-		float diff = Vector3.normalize(rel - angle + 180) - 180, step = Globals.Settings.turretConfig * Clock.seconds();
+		float diff = Vector3.normalize(rel - angle + 180) - 180, step = Globals.Settings.turretTurnRate * Clock.seconds();
 		angle = Vector3.normalize(angle + Math.max(-step, Math.min(step, diff)));
 		model.getRotation().z = angle;
 		if (reload > 0 || Math.abs(diff) > step)

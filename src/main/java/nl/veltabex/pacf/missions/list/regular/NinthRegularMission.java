@@ -31,7 +31,7 @@ public class NinthRegularMission extends Mission {
 		for (int i = 0; i < Difficulty.level() + 3; i++) {
 			Tank t = new Tank(enemyFaction);
 			t.getPosition().set(4900 + i * 40, 5000, 0);
-			t.actions.add(new Turret(session, t, Globals.Settings.turretConfig));
+			t.actions.add(new Turret(session, t, Globals.Settings.turretTurnRate));
 			t.addToWorld();
 		}
 		SpawnedGroup f = SpawnFactory.createFleet(friendlyFaction, 0, 2, 0, new Vector3(5000, 2000, 0), 0, 15);

@@ -21,7 +21,7 @@ import nl.veltabex.pacf.ships.models.naval.Ship;
  */
 public class RaidFactory extends Task {
 	GameObject side;
-	int count, size;
+	int minSize, maxSize;
 	Behavior behavior;
 	RaidType type;
 	RaidSpec spec;
@@ -31,7 +31,7 @@ public class RaidFactory extends Task {
 	public static RaidFactory create(GameObject side, int count, Behavior behavior, RaidType type, RaidSpec spec) {
 		RaidFactory raid = new RaidFactory();
 		raid.side = side;
-		raid.count = raid.size = count;
+		raid.minSize = raid.maxSize = count;
 		raid.behavior = behavior;
 		raid.type = type;
 		raid.spec = spec;
@@ -44,8 +44,8 @@ public class RaidFactory extends Task {
 	}
 
 	public void setSize(int min, int max) {
-		count = min;
-		size = max;
+		minSize = min;
+		maxSize = max;
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class RaidFactory extends Task {
 		GameObject target = spec.resolve(side, view == null ? new Vector3() : view.getPosition());
 		if (target == null)
 			return false;
-		int n = count + (int) (Math.random() * (size - count + 1));
+		int n = minSize + (int) (Math.random() * (maxSize - minSize + 1));
 		float bearing = (float) Math.random() * 360;
 		Engine.log("SIMGAME", "Raid of " + n + " " + type + " on " + target);
 		for (int i = 0; i < n; i++) {

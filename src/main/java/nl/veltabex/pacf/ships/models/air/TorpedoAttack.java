@@ -24,9 +24,9 @@ public class TorpedoAttack extends Task {
 		float d = p.distance2d(ship.getPosition());
 		if (!ship.isAlive() || (p.z < 20 && d < 600 && d > 100)) {
 			if (ship.isAlive()) {
-				Torpedo o = new Torpedo(plane.getSide(), new Vector3(p.x, p.y, 0), p.headingTo(t));
-				o.target = ship;
-				o.addToWorld();
+				Torpedo torpedo = new Torpedo(plane.getSide(), new Vector3(p.x, p.y, 0), p.headingTo(t));
+				torpedo.target = ship;
+				torpedo.addToWorld();
 			}
 			plane.goal = null;
 			plane.climb.setTarget(10);

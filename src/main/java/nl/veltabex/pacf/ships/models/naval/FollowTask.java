@@ -7,7 +7,7 @@ import nl.veltabex.pacf.GameSession;
  * A FormationLink for the ship whose action queue runs it (bound by Ship when it starts).
  */
 public class FollowTask extends FormationLink {
-	public FollowTask(GameSession session, GameObject target, float bearing, float distance, float tolerance) {
-		super(null, target, distance, bearing, tolerance);
+	public FollowTask(GameSession session, GameObject target, float bearing, float distance, float speedMargin) {
+		super(null, target, distance, bearing, speedMargin);
 	}
 }

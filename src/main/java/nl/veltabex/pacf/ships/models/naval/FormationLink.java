@@ -11,7 +11,7 @@ import nl.veltabex.math.Vector3;
 public class FormationLink extends Task {
 	Ship follower;
 	final GameObject leader;
-	final float distance, bearing, margin;
+	final float distance, bearing, speedMargin;
 	float time = Float.MAX_VALUE;
 	Runnable done;
 
@@ -20,7 +20,7 @@ public class FormationLink extends Task {
 		this.leader = leader;
 		this.distance = distance;
 		this.bearing = bearing;
-		margin = speedMargin;
+		this.speedMargin = speedMargin;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class FormationLink extends Task {
 		float v = leader instanceof Ship ? ((Ship) leader).getSpeed() : leader instanceof Fleet ? ((Fleet) leader).speed : 0;
 		p.move(h, 100 + Math.abs(follower.length));
 		follower.heading.setTarget(me.headingTo(p));
-		follower.speed.setTarget(Math.max(0, Math.min(Math.min(v + margin, follower.maxSpeed), v + (along < 0 ? along : d) / 20)));
+		follower.speed.setTarget(Math.max(0, Math.min(Math.min(v + speedMargin, follower.maxSpeed), v + (along < 0 ? along : d) / 20)));
 		return true;
 	}
 }

@@ -33,7 +33,7 @@ public class Ship extends GameObject {
 	public SpawnedGroup attackTarget;
 	private final SoundSource engineSound = new SoundSource(0, this, 0, 1, 500);
 	private final ArrayList propellers = new ArrayList();
-	private float shown, avoidHeading;
+	private float lastHeading, avoidHeading;
 	private int avoidMs, brakeMs, rudderMs;
 
 	public Ship(GameObject parent, String model, float scale, float length) {
@@ -133,10 +133,10 @@ public class Ship extends GameObject {
 
 	@Override
 	public boolean tick() {
-		if (getRotation().z != shown)
+		if (getRotation().z != lastHeading)
 			heading.current = Vector3.normalize(getRotation().z);
 		boolean alive = super.tick();
-		float t = heading.target, v = speed.target = Math.min(speed.target, maxSpeed);
+		float orderedHeading = heading.target, orderedSpeed = speed.target = Math.min(speed.target, maxSpeed);
 		if (avoidMs > 0) {
 			avoidMs -= Clock.frameTime;
 			heading.target = avoidHeading;
@@ -150,11 +150,11 @@ public class Ship extends GameObject {
 				: rudderMs + Clock.frameTime;
 		heading.rate = turnRate * Math.min(1, rudderMs / (rudderDelay * 100 + 1f));
 		heading.update();
-		heading.target = t;
+		heading.target = orderedHeading;
 		speed.update();
-		speed.target = v;
+		speed.target = orderedSpeed;
 		advance(heading.get(), speed.get());
-		getRotation().z = shown = heading.get();
+		getRotation().z = lastHeading = heading.get();
 		engineSound.volume = speed.get() / maxSpeed;
 		for (int i = 0; i < propellers.size(); i++) {
 			Vector3 r = ((Node) propellers.get(i)).getRotation();
