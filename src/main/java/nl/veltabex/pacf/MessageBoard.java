@@ -3,10 +3,6 @@ package nl.veltabex.pacf;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
-import android.app.Activity;
-
-import nl.veltabex.android.base.BaseActivity;
-import nl.veltabex.android.context.ActivityHolder;
 import nl.veltabex.core.objects.GameObject;
 
 /**
@@ -27,8 +23,7 @@ public class MessageBoard {
 	}
 
 	public static String getString(int id, Object[] args) {
-		Activity a = BaseActivity.instance != null ? BaseActivity.instance : ActivityHolder.current;
-		String s = a.getResources().getString(id);
+		String s = GameSession.context().getResources().getString(id);
 		return args == null ? s : MessageFormat.format(s, args);
 	}
 

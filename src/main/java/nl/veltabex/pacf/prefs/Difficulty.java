@@ -16,7 +16,7 @@ public class Difficulty {
 	}
 
 	public static void next() {
-		GameSession.prefs().edit().putInt("difficulty", (level() + 1) % 3).apply();
+		GameSession.prefs().edit().putInt("difficulty", (level() + 1) % names.length).apply();
 	}
 
 	public static String getName() {

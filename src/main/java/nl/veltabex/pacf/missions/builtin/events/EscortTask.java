@@ -41,7 +41,7 @@ public class EscortTask extends Task {
 	@Override
 	public boolean tick() {
 		Ship leader = group.getLeader();
-		if (leader == null || !leader.isAlive())
+		if (!leader.isAlive())
 			return false;
 		if (Clock.time < next)
 			return true;

@@ -43,7 +43,6 @@ public class Raid extends Task {
 		spawner.run();
 		final SpawnedGroup group = spawner.group;
 		session.placeAtDistance(group, target, distance);
-		group.addToWorld();
 		Ship leader = group.getLeader();
 		leader.attack(target, 3, true, null);
 		Vector3 away = new Vector3();

@@ -5,7 +5,7 @@ import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.math.Vector3;
 import nl.veltabex.pacf.config.Settings;
 
-/** A unit's forward guns: fire at the nearest enemy aircraft ahead in range. */
+/** A unit's forward guns: fire at the first enemy aircraft ahead in range. */
 public class Guns {
 	public final Vector3 left = new Vector3(), right = new Vector3();
 	public float range = 300, power = 0.1f;

@@ -13,11 +13,12 @@ import nl.veltabex.pacf.ships.models.naval.Ship;
  * within 1200 fires the tubes on that bearing, then turns away. A run that has not fired in 60 s ends.
  */
 public class TorpedoRunTask extends Task {
-	final Ship boat, target;
+	final TorpedoBoat boat;
+	final Ship target;
 	float away = -1;
 	int turnMs = 15000, runMs = 60000;
 
-	public TorpedoRunTask(Ship boat, Ship target) {
+	public TorpedoRunTask(TorpedoBoat boat, Ship target) {
 		this.boat = boat;
 		this.target = target;
 	}
@@ -30,7 +31,7 @@ public class TorpedoRunTask extends Task {
 			return turnMs > 0;
 		}
 		runMs -= Clock.frameTime;
-		TorpedoTube ready = ((TorpedoBoat) boat).findReadyTube();
+		TorpedoTube ready = boat.findReadyTube();
 		if (!target.isAlive() || runMs <= 0 || ready == null)
 			return false;
 		Vector3 me = boat.getPosition(), aim = target.lead(me, 25);
@@ -39,7 +40,7 @@ public class TorpedoRunTask extends Task {
 		boat.speed.setTarget(boat.turnIn(me.distance2d(aim), h - ready.rot.z, boat.maxSpeed));
 		if (me.distance2d(aim) > 1200)
 			return true;
-		ArrayList tubes = ((TorpedoBoat) boat).getTubes();
+		ArrayList tubes = boat.getTubes();
 		for (int i = 0; i < tubes.size(); i++) {
 			TorpedoTube t = (TorpedoTube) tubes.get(i);
 			if (t.isReady() && Math.abs(Vector3.normalize(boat.heading.get() + t.rot.z - h + 180) - 180) < 2) {

@@ -1,7 +1,6 @@
 package nl.veltabex.pacf.ships.model.fleet;
 
 import nl.veltabex.core.Clock;
-import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.core.objects.Task;
 import nl.veltabex.pacf.GameSession;
 import nl.veltabex.pacf.ships.models.naval.Fleet;
@@ -14,8 +13,8 @@ public class RouteLink extends Task {
 	private final float heading, speed;
 	private float left;
 
-	public RouteLink(GameSession session, GameObject fleet, float heading, float distance, float speed) {
-		this.fleet = (Fleet) fleet;
+	public RouteLink(GameSession session, Fleet fleet, float heading, float distance, float speed) {
+		this.fleet = fleet;
 		this.heading = heading;
 		this.speed = speed;
 		left = distance;

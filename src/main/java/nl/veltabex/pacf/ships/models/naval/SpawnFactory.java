@@ -33,20 +33,20 @@ public class SpawnFactory {
 		for (int i = 0; i < destroyers; i++)
 			l.add(createShip(side));
 		for (int i = 0; i < ships; i++)
-			l.add(i % 2 == 0 ? (Ship) new OilTanker(side) : new CargoShip(side));
+			l.add(i % 2 == 0 ? new OilTanker(side) : new CargoShip(side));
 		return new SpawnedGroup(side, l, pos, heading, speed);
 	}
 
 	public static Ship createShip(GameObject side) {
-		return usn(side) ? (Ship) new DestroyerEscort(side) : new MutsukiDestroyer(side);
+		return usn(side) ? new DestroyerEscort(side) : new MutsukiDestroyer(side);
 	}
 
 	public static Ship createFlagship(GameObject side) {
-		return usn(side) ? (Ship) new NCarolCruiser(side) : new YamatoBattleship(side);
+		return usn(side) ? new NCarolCruiser(side) : new YamatoBattleship(side);
 	}
 
 	public static CarrierModel createCarrier(GameObject side) {
-		return usn(side) ? (CarrierModel) new SaratogaCarrier(side) : new ShokakuCarrier(side);
+		return usn(side) ? new SaratogaCarrier(side) : new ShokakuCarrier(side);
 	}
 
 	public static SpawnedGroup createSquadron(GameObject side, int count, Vector3 pos, float heading, float speed) {
