@@ -5,7 +5,6 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -58,8 +57,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
 
     public String formatValue(final float value) {
         // Pattern "##.00" always prints two decimals, so 3.5f becomes "3.50".
-        final DecimalFormat df = new DecimalFormat("##.00");
-        return df.format(value);
+        return new DecimalFormat("##.00").format(value);
     }
 
     public MapSurfaceView(final Context context, final AttributeSet attrs) {
@@ -81,8 +79,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         final DisplayMetrics dm = new DisplayMetrics();
         final WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {
-            final Display display = wm.getDefaultDisplay();
-            display.getMetrics(dm);
+            wm.getDefaultDisplay().getMetrics(dm);
         }
         // If no window manager is found, dm keeps its default metrics and touchSlop is scaled by
         // that density.
@@ -186,10 +183,10 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
             final GameObject obj = game.objects.get(i);
             final float objScreenX = renderThread.screenX(obj.getPosition().x);
             final float objScreenY = renderThread.screenY(obj.getPosition().y);
-            final float x1 = Math.abs(objScreenX - x);
-            final float y1 = Math.abs(objScreenY - y);
-            if (x1 < this.touchSlop / 2.0f) {
-                if (y1 < this.touchSlop / 2.0f) {
+            final float dx = Math.abs(objScreenX - x);
+            final float dy = Math.abs(objScreenY - y);
+            if (dx < this.touchSlop / 2.0f) {
+                if (dy < this.touchSlop / 2.0f) {
                     objects.add(obj);
                 }
             }

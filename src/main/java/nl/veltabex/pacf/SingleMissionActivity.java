@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import nl.veltabex.core.Core3dActivity;
 import nl.veltabex.core.Engine;
-import nl.veltabex.pacf.GameSession;
 import nl.veltabex.core.game.SplashActivityBase;
 import nl.veltabex.gfx.android.AutoScaleImageButton;
 import nl.veltabex.gfx.android.View3d;

@@ -3,7 +3,6 @@ package nl.veltabex.pacf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,10 +36,8 @@ public class WelcomeActivity extends CoreActivityBase implements View.OnClickLis
 
     private void updateLabels() {
         // Side 0 is labelled as the US Navy side; every other value shows the other side.
-        final int faction = gameState.getSide();
-        final String str = MessageBoard.getString(faction == 0 ? StringResourceIds.side_u_s_n_
-                : StringResourceIds.side_i_j_n_, null);
-        chooseSideButton.setText(str);
+        chooseSideButton.setText(MessageBoard.getString(gameState.getSide() == 0 ? StringResourceIds.side_u_s_n_
+                : StringResourceIds.side_i_j_n_, null));
         difficultyButton.setText(MessageBoard.getString(StringResourceIds.difficulty_, null)
                 + Difficulty.getName());
     }
@@ -81,8 +78,7 @@ public class WelcomeActivity extends CoreActivityBase implements View.OnClickLis
             builder.setPositiveButton("O.K.", new NoticeDismissListener(this));
             // Cleared as the dialog is built so the notice shows once per run.
             Engine.showGpuNotice = false;
-            final AlertDialog alert = builder.create();
-            alert.show();
+            builder.create().show();
         }
 
     }
@@ -116,11 +112,6 @@ public class WelcomeActivity extends CoreActivityBase implements View.OnClickLis
         } else if (view.getId() == Ids.ButtonSettings) {
             launch(GamePreferencesActivity.class);
         }
-    }
-
-    @Override
-    protected void onCreate(final Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     @Override

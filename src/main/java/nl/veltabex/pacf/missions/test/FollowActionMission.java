@@ -33,14 +33,14 @@ public class FollowActionMission extends TestMission
 		Ship groupShip = group.getLeader();
 
 		// Both follow actions steer the same leader and run in the order they are added.
-		FollowAction fa1 = new FollowAction(session, groupShip);
-		FollowAction fa2 = new FollowAction(session, groupShip);
+		FollowAction firstWaypoint = new FollowAction(session, groupShip);
+		FollowAction secondWaypoint = new FollowAction(session, groupShip);
 
-		fa1.setDestination(5000, 5500, 0);
-		fa2.setDestination(4500, 5500, 0);
+		firstWaypoint.setDestination(5000, 5500, 0);
+		secondWaypoint.setDestination(4500, 5500, 0);
 
-		group.getLeader().actions.add(fa1);
-		group.getLeader().actions.add(fa2);
+		group.getLeader().actions.add(firstWaypoint);
+		group.getLeader().actions.add(secondWaypoint);
 
 		group.addToWorld();
 	}

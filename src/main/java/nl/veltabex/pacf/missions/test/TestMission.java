@@ -7,8 +7,8 @@ import nl.veltabex.pacf.missions.MissionTemplate;
  */
 public class TestMission extends MissionTemplate {
 	
-	public TestMission(String titleres,String descriptionres) {
-		super("TestMission_" + titleres,titleres,descriptionres,3,true);
+	public TestMission(String title,String description) {
+		super("TestMission_" + title,title,description,3,true);
 	}
 
 }

@@ -60,7 +60,7 @@ public class TestScenarios extends TestMission {
 	public void start(boolean restore) {
 		super.start(restore);
 
-		Activity ma = BaseActivity.instance;
+		Activity activity = BaseActivity.instance;
 		GameSession.getInstance().setupScene(0);
 
 		// The convoy clears these four flags before any block runs. Because the flags are static,
@@ -306,7 +306,7 @@ public class TestScenarios extends TestMission {
 		}
 
 		if (islandTest) {
-			IslandFactory island = new IslandFactory(ma.getResources(),session);
+			IslandFactory island = new IslandFactory(activity.getResources(),session);
 			
 			session.setIslandsEnabled(true);
 			
@@ -334,7 +334,7 @@ public class TestScenarios extends TestMission {
 			cruiser.getPosition().y = 1200;
 			cruiser.speed.setTarget(22);
 			
-			IslandFactory island = new IslandFactory(ma.getResources(),session);
+			IslandFactory island = new IslandFactory(activity.getResources(),session);
 			
 			ZeroFighter fort = island.addAirbase(true,1500, 1200, 100, 80, 270, 700);
 			// The fort's actions are cleared so that only the assigned target drives it.
