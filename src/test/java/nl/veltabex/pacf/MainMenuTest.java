@@ -30,7 +30,7 @@ import nl.veltabex.res.Ids;
 import nl.veltabex.res.Media;
 import nl.veltabex.store.Store;
 
-/** Jobs 1-6: the main menu, reached from the launcher. */
+/** The main menu, reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest implements ShadowMediaPlayer.CreateListener {
 	ShadowMediaPlayer music;

@@ -21,7 +21,7 @@ import nl.veltabex.core.Engine;
 import nl.veltabex.core.objects.GameObject;
 import nl.veltabex.res.Ids;
 
-/** Jobs 13-14: the debug map of a played mission, and the sound test screen. */
+/** The debug map of a played mission, and the sound test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MapSoundTest {
 	@After

@@ -31,7 +31,7 @@ import nl.veltabex.pacf.ships.models.naval.SpawnFactory;
 import nl.veltabex.res.Ids;
 import nl.veltabex.store.Store;
 
-/** Jobs 7-9: browsing, locks, and a mission flown from Play to its end. */
+/** Browsing, locks, and a mission flown from Play to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionFlightTest {
 	@Before
