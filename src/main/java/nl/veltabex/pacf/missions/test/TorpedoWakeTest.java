@@ -15,7 +15,6 @@ public class TorpedoWakeTest extends TestMission {
 
 	Ship torpedo;
 	int wakeX = 5000;
-	int tick = 0;
 	
 	public TorpedoWakeTest() {
 		super("T-T","Test torpedo wakes");
