@@ -61,6 +61,7 @@ public class TestMissionsTest {
 	static MissionTemplate play(Class mission, int next, int timeScale) {
 		Engine.debugMode = Engine.fullVersion = true;
 		SharedState.reset();
+		Settings.skill = Settings.threat = 5; // as the program starts: AaBalanceTest cycles them
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("nl.veltabex");
 		Activity a = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
 		a.findViewById(Ids.ButtonSingleMission).performClick();
@@ -250,7 +251,6 @@ public class TestMissionsTest {
 				flew |= ((Unit) o).speed.get() > 50;
 			}
 		}
-		Settings.skill = Settings.threat = 5;
 		assertTrue(hit && flew);
 		play(TestScenarios.class, 1000);
 		run(5000);
